@@ -1,0 +1,7 @@
+package SolvoTro;
+
+import java.util.ArrayList;
+
+public class Items extends ArrayList<Item>{
+ 
+}
