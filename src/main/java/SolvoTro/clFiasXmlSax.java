@@ -24,7 +24,7 @@ import org.xml.sax.SAXException;
 public class clFiasXmlSax {
 	private DBfunctions DBfunctions = new DBfunctions();
 	private kdService kdService = new kdService();
-	private FIASPars FIASPars = new FIASPars();
+	private FIASParse_Ex FIASPars = new FIASParse_Ex();
 	private String		sNameBD				= "fias";
 	
 	private String		sPath				= kdService.GetCatalogApp();
@@ -40,7 +40,7 @@ public class clFiasXmlSax {
 			System.out.println("БД ФИАС="+sPathFIAS);
 			
 			File fileFIAS;
-			fileFIAS = new File(sPath + "\\" + sNameBD+ ".h2.db");
+			fileFIAS = new File(sPath + File.separator + sNameBD+ ".h2.db");
 			if (fileFIAS.exists()) {
 				fileFIAS.delete();
 			}
@@ -57,33 +57,8 @@ public class clFiasXmlSax {
 			}
 			if(iStream!=null){
 				System.out.println("старт потока xml");
-				SAXParserFactory factory = SAXParserFactory.newInstance();
-				try {
-					// external entities are not resolved
-					factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
-					factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-					SAXParser parser  = factory.newSAXParser();
-					
-					FIASParse_Ex saxp = new FIASParse_Ex();
-					
-					try {
-						parser.parse(iStream, saxp);
-					} catch (IOException e) {
-						e.printStackTrace();  }
-	
-					
-					
-				} catch (ParserConfigurationException e) {
-					e.printStackTrace();
-				} catch (SAXException e) {
-					e.printStackTrace();
-				}
-				try {
-					iStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				
+				DDLfias(DBfias);
+				FiasXmlToDB(DBfias, iStream);
 			}			
 		}
 		return bReturn;
@@ -144,7 +119,7 @@ public class clFiasXmlSax {
 			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
 			SAXParser parser  = factory.newSAXParser();
 			
-			FIASPars saxp = new FIASPars();
+			FIASParse_Ex saxp = new FIASParse_Ex();
 			
 			try {
 				parser.parse(isFIAS, saxp);

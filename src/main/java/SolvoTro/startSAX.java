@@ -6,6 +6,7 @@ public class startSAX {
 	private static DBfunctions DBfunctions = new DBfunctions();
   
 	public static void main(String[] args) {
+		new clFiasXmlSax().clFiasXmlSax(null);
 	}
 
 }

@@ -2808,4 +2808,30 @@ public class DBfunctions {
       return sReturn;
     }    
 
+    /**
+     * Возвращает значение нормы (ФП) избирательной кампании
+     * @param	DBConn	соединение с БД
+     * @param	sIdVbr	ид выборов
+     * @param	sNorm	номер нормы ("1006", "PR", "MJ", ...)
+     * @return	значение нормы или "", если её нет
+     */
+    public String GETNORMIZB(Connection DBConn, String sIdVbr, String sNorm) {
+      String sReturn = "";
+      try {
+          PreparedStatement statement = DBConn.prepareStatement("Select VALUE From NORMIZB Where IDVBR = ? and NUMNORM = ?");
+          statement.setString(1, sIdVbr);
+          statement.setString(2, sNorm);
+          ResultSet rs = statement.executeQuery();
+          if (rs.next() && rs.getString(1) != null) {
+            sReturn = rs.getString(1);
+          }
+          rs.close();
+          statement.close();
+      } catch (SQLException e) {
+          Service.WriteLog("KFL_DBf_030", "GETNORMIZB", e.getMessage());
+          e.printStackTrace();
+      }
+      return sReturn;
+    }
+
 }
