@@ -36,7 +36,7 @@ public class startSAXTest {
 		System.setProperty("user.dir", sDir);
 		System.setOut(new PrintStream(printed, true, "UTF-8"));
 		try {
-			Future<String> chooser = Dialogs.answerNext(xml);
+			Future<java.util.List<String>> chooser = Dialogs.answerNext(xml);
 			startSAX.main(new String[0]);
 			chooser.get(5, TimeUnit.SECONDS);
 		} finally {
