@@ -15,6 +15,28 @@ public final class TestDB {
 		return conn;
 	}
 
+	/**
+	 * Inserts one row with every column filled: text columns with their own name in lower case,
+	 * dates with 02.01.2000, numbers with 1; "COLUMN", value pairs override. Identity columns are
+	 * left to the database unless given.
+	 */
+	public static void fill(Connection conn, String sTable, Object... overrides) throws SQLException {
+		java.util.Map<String, Object> values = new java.util.LinkedHashMap<>();
+		java.sql.ResultSet rs = conn.createStatement().executeQuery("Select COLUMN_NAME, TYPE_NAME, COLUMN_DEFAULT From INFORMATION_SCHEMA.COLUMNS Where TABLE_NAME = '" + sTable + "' Order By ORDINAL_POSITION");
+		while (rs.next()) {
+			String sType = rs.getString(2), sDefault = rs.getString(3);
+			if (sDefault != null && sDefault.contains("SEQUENCE"))
+				continue;
+			values.put(rs.getString(1), sType.startsWith("VARCHAR") ? rs.getString(1).toLowerCase()
+					: sType.equals("DATE") || sType.equals("TIMESTAMP") ? java.sql.Date.valueOf("2000-01-02")
+					: sType.equals("BLOB") ? new byte[] {1} : (Object) 1);
+		}
+		for (int i = 0; i < overrides.length; i += 2)
+			values.put((String) overrides[i], overrides[i + 1]);
+		exec(conn, "Insert Into " + sTable + " (" + String.join(", ", values.keySet()) + ") values ("
+				+ String.join(", ", java.util.Collections.nCopies(values.size(), "?")) + ")", values.values().toArray());
+	}
+
 	/** Runs one statement with its parameters. */
 	public static void exec(Connection conn, String sSQL, Object... params) throws SQLException {
 		try (PreparedStatement st = conn.prepareStatement(sSQL)) {
