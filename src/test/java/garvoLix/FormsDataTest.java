@@ -105,7 +105,7 @@ public class FormsDataTest {
 		assertEquals("paper_product", frame.GetMas_335(conn, "1")[frame.GetNumFieldByName_335("textAreaCreatePaper")]);
 		assertEquals("Беларусь", frame.GetMas_337(conn, "2")[frame.GetNumFieldByName_337("textFieldCountry")]);
 		assertEquals("nameown", frame.GetMas_339(conn, "1")[frame.GetNumFieldByName_339("textAreaSobstv")]);
-		assertEquals("rolefio2", frame.GetMas_345(conn, "1")[frame.GetNumFieldByName_345("textAreaRoleFIO2")]);
+		assertEquals("rolefio2", frame.GetMas_345(conn, "1")[frame.GetNumFieldByName_345("cmbRoleFIO2")]);
 		assertEquals("nameorgvl", frame.GetMas_305(conn, "1")[frame.GetNumFieldByName_305("textAreaOrgVl")]);
 		assertEquals("nameown", frame.GetMas_Svl(conn, "1")[8]);
 		assertEquals("nameorg", frame.GetMas_Obr(conn, "1")[6]);
