@@ -23,13 +23,7 @@ public class CandidateChecksTest {
 
 	@Before
 	public void setUp() throws Exception {
-		conn = TestDB.open();
-		exec(conn, "Insert Into KD_CONFIG (DISTRMODE) values ('1')");
-		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '643', 'Россия')");
-		exec(conn, "Insert Into DOCTYPES (VNKOD, VALUE, SERPATTERN, NUMPATTERN) values ('21', 'Паспорт гражданина Российской Федерации', '9999', '999999')");
-		exec(conn, "Insert Into CLSTERR (SUBJCODE, KTERUR, NDNAME, NKODIM1) values ('77', '2', 'город Москва', '77')");
-		exec(conn, "Insert Into VBRS (IDVBR, VIDVIBREF, UROVPROVED, DATEGOL, DATEOBEAV) values ('V1', '2', '2', DATE '2027-09-19', DATE '2027-06-10')");
-		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, CODESUBJVIDV, NAMEIZBIROBJ) values ('U1', 'V1', 'ПП', 'Партия')");
+		conn = TestDB.openElection();
 		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ, INN) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01', '772012345678')");
 		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P2', 'Петров', 'Пётр', 'Петрович', DATE '1990-02-03')");
 		exec(conn, "Insert Into OKRUGS_MAKET (IDVBR, NUMOKR, NAMEOKR, SUBJCODE, KOLMAN) values ('V1', 5, 'Северный', '77', 2)");

@@ -18,15 +18,10 @@ public class DeclarationChecksTest {
 
 	@Before
 	public void setUp() throws Exception {
-		conn = TestDB.open();
-		exec(conn, "Insert Into KD_CONFIG (DISTRMODE) values ('1')");
-		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '643', 'Россия'), ('0', '112', 'Беларусь'), ('47', '643', 'Россия'), ('47', '112', 'Беларусь')");
+		conn = TestDB.openElection();
+		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '112', 'Беларусь'), ('47', '643', 'Россия'), ('47', '112', 'Беларусь')");
 		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('165', '1', 'индивидуальная'), ('165', '22', 'долевая'), ('171', '1', 'Земельный участок'), ('72', '1', 'Автомобиль легковой'), ('171', '2', 'Жилой дом')");
 		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('164', '1', 'Квартира'), ('179', '1', 'безвозмездное пользование'), ('43', '1', 'договор'), ('14', '1', 'Кредит'), ('21', '1', 'договор займа')");
-		exec(conn, "Insert Into DOCTYPES (VNKOD, VALUE, SERPATTERN, NUMPATTERN) values ('21', 'Паспорт гражданина Российской Федерации', '9999', '999999')");
-		exec(conn, "Insert Into CLSTERR (SUBJCODE, KTERUR, NDNAME, NKODIM1) values ('77', '2', 'город Москва', '77')");
-		exec(conn, "Insert Into VBRS (IDVBR, VIDVIBREF, UROVPROVED, DATEGOL, DATEOBEAV) values ('V1', '2', '2', DATE '2027-09-19', DATE '2026-06-10')");
-		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, CODESUBJVIDV) values ('U1', 'V1', 'ПП')");
 		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
 		exec(conn, "Insert Into T_DI (IDDI, IDUNION, IDPERSONA) values (1, 'U1', 'P1')");
 		String sAdr = "'643', '77', 'г. Москва', 'ул. Тверская, д. 1'";

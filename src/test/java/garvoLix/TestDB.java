@@ -16,6 +16,22 @@ public final class TestDB {
 	}
 
 	/**
+	 * A new database with the reference rows the checks read: mode of the system, Russia in the
+	 * states, the passport in DOCTYPES, Moscow in the subjects, election V1 (vote 19.09.2027,
+	 * announced 10.06.2026) and its party U1.
+	 */
+	public static Connection openElection() throws SQLException {
+		Connection conn = open();
+		exec(conn, "Insert Into KD_CONFIG (DISTRMODE) values ('1')");
+		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '643', 'Россия')");
+		exec(conn, "Insert Into DOCTYPES (VNKOD, VALUE, SERPATTERN, NUMPATTERN) values ('21', 'Паспорт гражданина Российской Федерации', '9999', '999999')");
+		exec(conn, "Insert Into CLSTERR (SUBJCODE, KTERUR, NDNAME, NKODIM1) values ('77', '2', 'город Москва', '77')");
+		exec(conn, "Insert Into VBRS (IDVBR, VIDVIBREF, UROVPROVED, DATEGOL, DATEOBEAV) values ('V1', '2', '2', DATE '2027-09-19', DATE '2026-06-10')");
+		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, CODESUBJVIDV, NAMEIZBIROBJ) values ('U1', 'V1', 'ПП', 'Партия')");
+		return conn;
+	}
+
+	/**
 	 * Inserts one row with every column filled: text columns with their own name in lower case,
 	 * dates with 02.01.2000, numbers with 1; "COLUMN", value pairs override. Identity columns are
 	 * left to the database unless given.
