@@ -22,9 +22,9 @@ public class Example {
 		st.execute("Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '643', 'Россия')");
 		st.execute("Insert Into DOCTYPES (VNKOD, VALUE, SERPATTERN, NUMPATTERN) values ('21', 'Паспорт гражданина Российской Федерации', '9999', '999999')");
 		st.execute("Insert Into CLSTERR (SUBJCODE, KTERUR, NDNAME, NKODIM1) values ('77', '2', 'город Москва', '77')");
-		st.execute("Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ, INN) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01', '772012345678')");
+		st.execute("Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ, INN) values ('00000000-0000-0000-0000-000000000001', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01', '772012345678')");
 		st.execute("Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV, NAMEIZBIROBJ, IDSTATE, SUBJCODE, VIDDOC, SERDOC, NUMDOC, DATEDOC, PRNATIONRF)"
-				+ " values ('U1', 'V1', 'P1', 'СМ', 'самовыдвижение', '643', '77', 'Паспорт гражданина Российской Федерации', '4510', '123456', DATE '2015-05-20', '0')");
+				+ " values ('U1', 'V1', '00000000-0000-0000-0000-000000000001', 'СМ', 'самовыдвижение', '643', '77', 'Паспорт гражданина Российской Федерации', '4510', '123456', DATE '2015-05-20', '0')");
 		conn.commit();
 
 		frameFunctions frame = new frameFunctions();

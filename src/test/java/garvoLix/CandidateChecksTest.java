@@ -24,13 +24,13 @@ public class CandidateChecksTest {
 	@Before
 	public void setUp() throws Exception {
 		conn = TestDB.openElection();
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ, INN) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01', '772012345678')");
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P2', 'Петров', 'Пётр', 'Петрович', DATE '1990-02-03')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ, INN) values ('00000000-0000-0000-0000-000000000001', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01', '772012345678')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('00000000-0000-0000-0000-000000000002', 'Петров', 'Пётр', 'Петрович', DATE '1990-02-03')");
 		exec(conn, "Insert Into OKRUGS_MAKET (IDVBR, NUMOKR, NAMEOKR, SUBJCODE, KOLMAN) values ('V1', 5, 'Северный', '77', 2)");
 		exec(conn, "Insert Into KOMISSOKRMAJ (IDVBR, NUMOKR, NAMOKR, KOLMAN) values ('V1', 5, 'Северный', 2)");
 		exec(conn, "Insert Into REGGR (IDRG, IDUNION, NUMREGR, NAMEREGGR) values (1, 'U1', 1, 'Центральная')");
-		for (String sIdPersona : new String[] {"P1", "P2"}) {
-			int nId = "P1".equals(sIdPersona) ? 1 : 2;
+		for (String sIdPersona : new String[] {"00000000-0000-0000-0000-000000000001", "00000000-0000-0000-0000-000000000002"}) {
+			int nId = "00000000-0000-0000-0000-000000000001".equals(sIdPersona) ? 1 : 2;
 			exec(conn, "Insert Into T_148 (ID, NUMRG, NUMCANDRG, " + CAND + ") values (" + nId + ", 1, " + nId + ", " + VALUES + ")", sIdPersona);
 			exec(conn, "Insert Into T_189 (ID, NUMOKR, NAMEOKR, " + CAND + ") values (" + nId + ", 5, 'Северный', " + VALUES + ")", sIdPersona);
 			exec(conn, "Insert Into T_316 (ID, CODESUBJVIDV, NAMESUBJVIDV, NUMOKR, NAMEOKR, " + CAND + ") values (" + nId + ", 'ПП', 'Партия', 5, 'Северный', " + VALUES + ")", sIdPersona);
@@ -39,7 +39,7 @@ public class CandidateChecksTest {
 		// выборы должностного лица, кандидат выдвинут избирательным объединением (137)
 		exec(conn, "Insert Into VBRS (IDVBR, VIDVIBREF, UROVPROVED, DATEGOL, DATEOBEAV) values ('V2', '1', '2', DATE '2027-09-19', DATE '2027-06-10')");
 		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV, NAMEIZBIROBJ, DOLJDL, FIODL, IDSTATE, SUBJCODE, PRNOSUBJRF, NEKONFADR, KONFADR, VIDDOC, SERDOC, NUMDOC, DATEDOC, ORGDOC, CODEORGDOC, MESTOROJDL, PRNATIONRF, NATIONALITY, VIDOBR, MESTORABCAND, DOLJCAND, PRPP)"
-				+ " values ('U2', 'V2', 'P1', 'ПП', 'Партия', 'председатель', 'Сидоров С.С.', '643', '77', '0', 'г. Москва', 'ул. Тверская, д. 1', 'Паспорт гражданина Российской Федерации', '4510', '123456', DATE '2015-05-20', 'ОВД', '770-001', 'г. Москва', '0', 'Россия', 'высшее', 'ООО Ромашка', 'директор', '0')");
+				+ " values ('U2', 'V2', '00000000-0000-0000-0000-000000000001', 'ПП', 'Партия', 'председатель', 'Сидоров С.С.', '643', '77', '0', 'г. Москва', 'ул. Тверская, д. 1', 'Паспорт гражданина Российской Федерации', '4510', '123456', DATE '2015-05-20', 'ОВД', '770-001', 'г. Москва', '0', 'Россия', 'высшее', 'ООО Ромашка', 'директор', '0')");
 		conn.commit();
 	}
 
@@ -93,6 +93,14 @@ public class CandidateChecksTest {
 			sMas[frame.GetNumFieldByName_148_189(sShifr, "textFieldFam")] = "Иванов1";
 			assertEquals(sShifr, "ФИО содержит запрещенный символ '1' в строке: Иванов1.\nПозиция ошибочного символа в строке: 7", check(sMas, sShifr, "U1"));
 		}
+	}
+
+	@Test
+	public void districtOf189MustMatch316InModeZero() throws Exception {
+		exec(conn, "Update KD_CONFIG Set DISTRMODE = '0'");
+		exec(conn, "Update T_316 Set NUMOKR = 2 Where ID = 1");
+		assertEquals("Номер округа ('5'), по которому выдвигается кандидат, не соответствует номеру округа ('2'), указанному в категории «Кандидаты мажоритарного округа»",
+				check(form(mas("189", "1")), "189", "U1"));
 	}
 
 	@Test

@@ -23,10 +23,10 @@ public class DBfunctionsLookupTest {
 		exec(conn, "Insert Into DOCTYPES (VNKOD, VALUE, SERPATTERN, NUMPATTERN) values ('21', ?, '99 99', '999999')", PASSPORT);
 		exec(conn, "Insert Into DOCTYPES (VNKOD, VALUE) values ('14', 'Временное удостоверение личности')");
 		exec(conn, "Insert Into VBRS (IDVBR, VIDVIBREF) values ('V1', '2')");
-		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV) values ('U1', 'V1', 'P1', 'СМ')");
+		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV) values ('U1', 'V1', '00000000-0000-0000-0000-000000000001', 'СМ')");
 		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, CODESUBJVIDV) values ('U2', 'V1', 'ПП')");
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, DATEROJ) values ('P2', 'Петров', 'Пётр', DATE '1980-01-02')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('00000000-0000-0000-0000-000000000001', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, DATEROJ) values ('00000000-0000-0000-0000-000000000002', 'Петров', 'Пётр', DATE '1980-01-02')");
 	}
 
 	@After
@@ -70,54 +70,54 @@ public class DBfunctionsLookupTest {
 
 	@Test
 	public void declarationsBookkeeping() throws Exception {
-		String sIdDI = db.GetInsertedID_DI(conn, "U1", "P1", "", "test");
+		String sIdDI = db.GetInsertedID_DI(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "test");
 		assertFalse(sIdDI.isEmpty());
-		assertEquals(sIdDI, db.GetInsertedID_DI(conn, "U1", "P1", null, "test"));
-		exec(conn, "Insert Into T_DI_331 (IDDI, SUMINCVID) values (?, 1000.5)", sIdDI);
+		assertEquals(sIdDI, db.GetInsertedID_DI(conn, "U1", "00000000-0000-0000-0000-000000000001", null, "test"));
+		exec(conn, "Insert Into T_DI_331 (IDDI, SUMINCVID, PRNOTRF) values (?, 1000.5, '1')", sIdDI);
 		exec(conn, "Insert Into T_DI_331 (IDDI, SUMINCVID) values (?, 200)", sIdDI);
 		exec(conn, "Insert Into T_DI_332 (IDDI, SHIFRREALTY, NUMSVL, PRNOTRF) values (?, '332', '1', '1')", sIdDI);
 		exec(conn, "Insert Into T_DI_332 (IDDI, SHIFRREALTY, NUMSVL) values (?, '337', '2')", sIdDI);
 		exec(conn, "Insert Into T_DI_334 (IDDI, TYPEOFEQUITYSHARE) values (?, '1')", sIdDI);
 		exec(conn, "Insert Into T_DI_334 (IDDI, TYPEOFEQUITYSHARE) values (?, '2')", sIdDI);
-		assertEquals(2, db.GetCountDIbyShifr(conn, "U1", "P1", "", "331", false));
-		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "P1", "", "332", false));
-		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "P1", "", "337", false));
-		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "P1", "", "334", false));
-		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "P1", "", "334Ext", false));
-		assertEquals(0, db.GetCountDIbyShifr(conn, "U1", "P1", "RO1", "331", false));
-		assertEquals("1200.5", db.GetSummInc(conn, "U1", "P1", ""));
-		assertEquals(6, db.GetCountAllDI(conn, "U1", "P1", "", false));
-		assertEquals(1, db.GetCountAllDI(conn, "U1", "P1", "", true));
-		String sId332 = db.GetIdDIDetailForSVL(conn, "U1", "338", "P1", "", "1");
+		assertEquals(2, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "331", false));
+		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "332", false));
+		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "337", false));
+		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "334", false));
+		assertEquals(1, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "", "334Ext", false));
+		assertEquals(0, db.GetCountDIbyShifr(conn, "U1", "00000000-0000-0000-0000-000000000001", "RO1", "331", false));
+		assertEquals("1200.5", db.GetSummInc(conn, "U1", "00000000-0000-0000-0000-000000000001", ""));
+		assertEquals(6, db.GetCountAllDI(conn, "U1", "00000000-0000-0000-0000-000000000001", "", false));
+		assertEquals(2, db.GetCountAllDI(conn, "U1", "00000000-0000-0000-0000-000000000001", "", true));
+		String sId332 = db.GetIdDIDetailForSVL(conn, "U1", "338", "00000000-0000-0000-0000-000000000001", "", "1");
 		assertFalse(sId332.isEmpty());
-		assertNotEquals(sId332, db.GetIdDIDetailForSVL(conn, "U1", "346", "P1", "", "2"));
-		assertEquals("", db.GetIdDIDetailForSVL(conn, "U1", "338", "P1", "", ""));
+		assertNotEquals(sId332, db.GetIdDIDetailForSVL(conn, "U1", "346", "00000000-0000-0000-0000-000000000001", "", "2"));
+		assertEquals("", db.GetIdDIDetailForSVL(conn, "U1", "338", "00000000-0000-0000-0000-000000000001", "", ""));
 	}
 
 	@Test
 	public void anyAnketInfoOfEachKind() throws Exception {
-		assertFalse(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
-		exec(conn, "Insert Into PERSONA_OBR (IDPERSONA, IDUNION, SHIFROBJ) values ('P2', 'U1', '148')");
-		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
+		assertFalse(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
+		exec(conn, "Insert Into PERSONA_OBR (IDPERSONA, IDUNION, SHIFROBJ) values ('00000000-0000-0000-0000-000000000002', 'U1', '148')");
+		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
 		exec(conn, "Delete From PERSONA_OBR");
-		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA, FAM) values ('RO1', 'P2', 'Петрова')");
-		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
+		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA, FAM) values ('RO1', '00000000-0000-0000-0000-000000000002', 'Петрова')");
+		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
 		exec(conn, "Delete From PERSONA_RO");
-		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, IDPERSONA, SHIFR) values ('U1', 'P2', '17')");
-		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
+		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, IDPERSONA, SHIFR) values ('U1', '00000000-0000-0000-0000-000000000002', '17')");
+		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
 		exec(conn, "Delete From T_DOVERUPOL");
-		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA, MESTORAB) values (1, 'U1', 'P2', 'завод')");
-		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
+		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA, MESTORAB) values (1, 'U1', '00000000-0000-0000-0000-000000000002', 'завод')");
+		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
 		exec(conn, "Delete From T_148");
-		db.GetInsertedID_DI(conn, "U1", "P2", "", "test");
-		exec(conn, "Insert Into T_DI_333 (IDDI) Select IDDI From T_DI Where IDPERSONA = 'P2'");
-		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "P2", "U1"));
+		db.GetInsertedID_DI(conn, "U1", "00000000-0000-0000-0000-000000000002", "", "test");
+		exec(conn, "Insert Into T_DI_333 (IDDI) Select IDDI From T_DI Where IDPERSONA = '00000000-0000-0000-0000-000000000002'");
+		assertTrue(db.isExistCandidateAnyAnketInfo(conn, "00000000-0000-0000-0000-000000000002", "U1"));
 	}
 
 	@Test
 	public void persons() throws Exception {
-		assertEquals("P1", db.GetIdPersona(conn, "Иванов", "Иван", "Иванович", "01.05.1970"));
-		assertEquals("P2", db.GetIdPersona(conn, "петров", "пётр", null, "02.01.1980"));
+		assertEquals("00000000-0000-0000-0000-000000000001", db.GetIdPersona(conn, "Иванов", "Иван", "Иванович", "01.05.1970"));
+		assertEquals("00000000-0000-0000-0000-000000000002", db.GetIdPersona(conn, "петров", "пётр", null, "02.01.1980"));
 		assertEquals("", db.GetIdPersona(conn, "Иванов", "Иван", "Иванович", "02.05.1970"));
 		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, SHIFR, FAM, IMIA, OTCH, DATEROJ) values ('U1', '17', 'Сидоров', 'Семён', 'Ильич', DATE '1960-03-04')");
 		String sIdDover = db.GetIdDoverUpol(conn, "Сидоров", "Семён", "Ильич", "04.03.1960", "17");
@@ -126,9 +126,9 @@ public class DBfunctionsLookupTest {
 		UUID idPersona = UUID.randomUUID();
 		db.UpdateDiverUpolPersona(conn, "U1", "17", idPersona);
 		assertEquals(1, count("Select count(*) From T_DOVERUPOL Where IDPERSONA = '" + idPersona + "'"));
-		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('RO1', 'P1', 'Иванова', 'Мария', 'Петровна', DATE '1972-07-08')");
+		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('RO1', '00000000-0000-0000-0000-000000000001', 'Иванова', 'Мария', 'Петровна', DATE '1972-07-08')");
 		assertEquals("RO1", db.GetIdPersonaRO(conn, "Иванова", "Мария", "Петровна", "08.07.1972"));
-		assertEquals("P1", db.GetIdPersonaByPersonaRO(conn, "RO1"));
+		assertEquals("00000000-0000-0000-0000-000000000001", db.GetIdPersonaByPersonaRO(conn, "RO1"));
 		assertEquals("", db.GetIdPersonaByPersonaRO(conn, "RO2"));
 	}
 

@@ -30,8 +30,8 @@ public class DBoperationsTest {
 		conn = TestDB.open();
 		attach = TestDB.open();
 		exec(conn, "Insert Into VBRS (IDVBR) values ('V1')");
-		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV, NAMEIZBIROBJ) values ('U1', 'V1', 'P0', 'ПП', 'Партия')");
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM) values ('P1', 'Иванов')");
+		exec(conn, "Insert Into T_UNION (IDUNION, IDVBR, IDPERSONA, CODESUBJVIDV, NAMEIZBIROBJ) values ('U1', 'V1', '00000000-0000-0000-0000-000000000000', 'ПП', 'Партия')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM) values ('00000000-0000-0000-0000-000000000001', 'Иванов')");
 		conn.commit();
 	}
 
@@ -64,19 +64,19 @@ public class DBoperationsTest {
 	@Test
 	public void copyCandWithEducationConvictionsAndAttachments() throws Exception {
 		exec(conn, "Insert Into KD_CONFIG (DISTRMODE) values ('2')");
-		exec(conn, "Insert Into T_189 (ID, IDUNION, IDPERSONA, NUMOKR, NAMEOKR, MESTORAB, DATEDOC, SNILS) values (7, 'U1', 'P1', 3, 'Третий', 'завод', DATE '2015-05-20', '123-456-789 01')");
-		exec(conn, "Insert Into T_316 (ID, IDUNION, IDPERSONA) values (4, 'U1', 'P9')");
-		exec(conn, "Insert Into PERSONA_OBR (IDPERSONA, IDUNION, SHIFROBJ, NAMEORG, NUMPP) values ('P1', 'U1', '189', 'МГУ', 1)");
-		exec(conn, "Insert Into PERSONA_SUDIM (IDPERSONA, IDUNION, SHIFROBJ, TEXTSUDIM, NUMPP) values ('P1', 'U1', '189', 'ст. 1', 1)");
-		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, IDPERSONA, IDDOC, SHIFROBJ, NUMPP) values ('A1', 'U1', 'P1', '2', '189', 1)");
-		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, IDPERSONA, IDDOC, SHIFROBJ, NUMPP) values ('A2', 'U1', 'P1', '5', '189', 2)");
+		exec(conn, "Insert Into T_189 (ID, IDUNION, IDPERSONA, NUMOKR, NAMEOKR, MESTORAB, DATEDOC, SNILS) values (7, 'U1', '00000000-0000-0000-0000-000000000001', 3, 'Третий', 'завод', DATE '2015-05-20', '123-456-789 01')");
+		exec(conn, "Insert Into T_316 (ID, IDUNION, IDPERSONA) values (4, 'U1', '00000000-0000-0000-0000-000000000009')");
+		exec(conn, "Insert Into PERSONA_OBR (IDPERSONA, IDUNION, SHIFROBJ, NAMEORG, NUMPP) values ('00000000-0000-0000-0000-000000000001', 'U1', '189', 'МГУ', 1)");
+		exec(conn, "Insert Into PERSONA_SUDIM (IDPERSONA, IDUNION, SHIFROBJ, TEXTSUDIM, NUMPP) values ('00000000-0000-0000-0000-000000000001', 'U1', '189', 'ст. 1', 1)");
+		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, IDPERSONA, IDDOC, SHIFROBJ, NUMPP) values ('A1', 'U1', '00000000-0000-0000-0000-000000000001', '2', '189', 1)");
+		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, IDPERSONA, IDDOC, SHIFROBJ, NUMPP) values ('A2', 'U1', '00000000-0000-0000-0000-000000000001', '5', '189', 2)");
 		exec(attach, "Insert Into ATTACH_IMAGE (IDATTACH, IMAGEDOC, FILENAME, FILEEXT) values ('A1', X'0102', 'скан', 'pdf')");
 		conn.commit();
 		attach.commit();
 
 		assertTrue(db.copyCand(conn, attach, "U1", "189", "316", "7"));
 
-		ResultSet rs = conn.createStatement().executeQuery("Select ID, NUMOKR, NAMEOKR, MESTORAB, DATEDOC, SNILS, USER_ADD From T_316 Where IDPERSONA = 'P1'");
+		ResultSet rs = conn.createStatement().executeQuery("Select ID, NUMOKR, NAMEOKR, MESTORAB, DATEDOC, SNILS, USER_ADD From T_316 Where IDPERSONA = '00000000-0000-0000-0000-000000000001'");
 		assertTrue(rs.next());
 		assertEquals(5, rs.getInt("ID"));
 		assertEquals(3, rs.getInt("NUMOKR"));
@@ -94,7 +94,7 @@ public class DBoperationsTest {
 
 		// второй раз запись не создаётся
 		db.copyCand(conn, attach, "U1", "189", "316", "7");
-		assertEquals(1, count(conn, "Select count(*) From T_316 Where IDPERSONA = 'P1'"));
+		assertEquals(1, count(conn, "Select count(*) From T_316 Where IDPERSONA = '00000000-0000-0000-0000-000000000001'"));
 		assertEquals(1, count(conn, "Select count(*) From PERSONA_OBR Where SHIFROBJ = '316'"));
 		// неизвестная запись ничего не копирует
 		db.copyCand(conn, attach, "U1", "189", "316", "99");
@@ -103,14 +103,14 @@ public class DBoperationsTest {
 
 	@Test
 	public void clearDBDeletesCandidateData() throws Exception {
-		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (1, 'U1', 'P1')");
-		exec(conn, "Insert Into T_DI (IDUNION, IDPERSONA) values ('U1', 'P1')");
+		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (1, 'U1', '00000000-0000-0000-0000-000000000001')");
+		exec(conn, "Insert Into T_DI (IDUNION, IDPERSONA) values ('U1', '00000000-0000-0000-0000-000000000001')");
 		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, SHIFR) values ('U1', '17')");
 		exec(conn, "Insert Into T_305 (IDUNION) values ('U1')");
-		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA) values ('R1', 'P1')");
+		exec(conn, "Insert Into PERSONA_RO (IDPERSONARO, IDPERSONA) values ('R1', '00000000-0000-0000-0000-000000000001')");
 		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, SHIFROBJ) values ('A1', 'U1', '148')");
 		exec(attach, "Insert Into ATTACH_IMAGE (IDATTACH, FILENAME) values ('A1', 'скан')");
-		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (2, 'U2', 'P1')");
+		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (2, 'U2', '00000000-0000-0000-0000-000000000001')");
 		conn.commit();
 		attach.commit();
 
@@ -137,25 +137,25 @@ public class DBoperationsTest {
 
 	@Test
 	public void delDIDoverUpolAfterConfirmation() throws Exception {
-		exec(conn, "Insert Into T_316 (ID, IDUNION, IDPERSONA) values (1, 'U1', 'P1')");
-		exec(conn, "Insert Into T_DI (IDUNION, IDPERSONA) values ('U1', 'P1')");
-		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, IDPERSONA, SHIFR) values ('U1', 'P1', '145')");
+		exec(conn, "Insert Into T_316 (ID, IDUNION, IDPERSONA) values (1, 'U1', '00000000-0000-0000-0000-000000000001')");
+		exec(conn, "Insert Into T_DI (IDUNION, IDPERSONA) values ('U1', '00000000-0000-0000-0000-000000000001')");
+		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, IDPERSONA, SHIFR) values ('U1', '00000000-0000-0000-0000-000000000001', '145')");
 		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, SHIFROBJ, IDDOVERUPOL) Select 'A1', 'U1', '145', ID From T_DOVERUPOL");
 		conn.commit();
 
 		Future<List<String>> no = Dialogs.answerNext("Нет");
-		assertFalse(db.DelDI_DoverUpolFromCand(conn, "U1", "P1", "Иванов И.И."));
+		assertFalse(db.DelDI_DoverUpolFromCand(conn, "U1", "00000000-0000-0000-0000-000000000001", "Иванов И.И."));
 		assertTrue(no.get(5, TimeUnit.SECONDS).get(0).contains("будут удалены данные о доходах и имуществе, доверенных и уполномоченных"));
 		assertEquals(1, count(conn, "Select count(*) From T_DI"));
 
 		Future<List<String>> yes = Dialogs.answerNext("Да");
-		assertTrue(db.DelDI_DoverUpolFromCand(conn, "U1", "P1", "Иванов И.И."));
+		assertTrue(db.DelDI_DoverUpolFromCand(conn, "U1", "00000000-0000-0000-0000-000000000001", "Иванов И.И."));
 		yes.get(5, TimeUnit.SECONDS);
 		assertEquals(0, count(conn, "Select count(*) From T_DI"));
 		assertEquals(0, count(conn, "Select count(*) From T_DOVERUPOL"));
 		assertEquals(0, count(conn, "Select count(*) From ATTACH_DOCS"));
 		// без сведений вопрос не задаётся
-		assertTrue(db.DelDI_DoverUpolFromCand(conn, "U1", "P1", "Иванов И.И."));
+		assertTrue(db.DelDI_DoverUpolFromCand(conn, "U1", "00000000-0000-0000-0000-000000000001", "Иванов И.И."));
 	}
 
 	@Test
@@ -201,7 +201,7 @@ public class DBoperationsTest {
 		Connection att = db.GetH2Connection("sa", "", sDir + "/data/attach");
 		main.createStatement().execute("RUNSCRIPT FROM 'classpath:/garvoLix/schema.sql'");
 		att.createStatement().execute("RUNSCRIPT FROM 'classpath:/garvoLix/schema.sql'");
-		exec(main, "Insert Into PERSONA (IDPERSONA, FAM) values ('P1', 'Иванов')");
+		exec(main, "Insert Into PERSONA (IDPERSONA, FAM) values ('00000000-0000-0000-0000-000000000001', 'Иванов')");
 		exec(att, "Insert Into ATTACH_IMAGE (IDATTACH, FILENAME) values ('A1', 'скан')");
 
 		File backupFile = new File(sDir, "backup/main.kdl");

@@ -22,8 +22,8 @@ public class DeclarationChecksTest {
 		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('0', '112', 'Беларусь'), ('47', '643', 'Россия'), ('47', '112', 'Беларусь')");
 		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('165', '1', 'индивидуальная'), ('165', '22', 'долевая'), ('171', '1', 'Земельный участок'), ('72', '1', 'Автомобиль легковой'), ('171', '2', 'Жилой дом')");
 		exec(conn, "Insert Into DIC (IDCLS, VNKOD, VALUE) values ('164', '1', 'Квартира'), ('179', '1', 'безвозмездное пользование'), ('43', '1', 'договор'), ('14', '1', 'Кредит'), ('21', '1', 'договор займа')");
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
-		exec(conn, "Insert Into T_DI (IDDI, IDUNION, IDPERSONA) values (1, 'U1', 'P1')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('00000000-0000-0000-0000-000000000001', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
+		exec(conn, "Insert Into T_DI (IDDI, IDUNION, IDPERSONA) values (1, 'U1', '00000000-0000-0000-0000-000000000001')");
 		String sAdr = "'643', '77', 'г. Москва', 'ул. Тверская, д. 1'";
 		exec(conn, "Insert Into T_DI_331 (ID, IDDI, PRYURINC, SUMINCVID, VIDINC, SOURSINC, INNORG, IDSTATE, SUBJCODE, NEKONFADR, KONFADR) values (1, 1, '1', 1000.5, 'доход от вкладов', 'ПАО Банк', '7707083893', " + sAdr + ")");
 		exec(conn, "Insert Into T_DI_331 (ID, IDDI, PRYURINC, SUMINCVID, VIDINC, FAM, IMIA, OTCH, INN, IDSTATE, SUBJCODE, NEKONFADR, KONFADR) values (2, 1, '0', 250000, 'доход от сдачи в аренду', 'Сидоров', 'Семён', 'Ильич', '772012345678', " + sAdr + ")");

@@ -20,7 +20,7 @@ public class DoverUpolChecksTest {
 	@Before
 	public void setUp() throws Exception {
 		conn = TestDB.openElection();
-		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('P1', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
+		exec(conn, "Insert Into PERSONA (IDPERSONA, FAM, IMIA, OTCH, DATEROJ) values ('00000000-0000-0000-0000-000000000001', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
 		int nId = 0;
 		for (String sShifr : CODES) {
 			for (String[] p : new String[][] {{"Сидоров", "Семён", "1975-03-04", "1"}, {"Кузнецова", "Мария", "1988-11-12", null}}) {
@@ -77,7 +77,7 @@ public class DoverUpolChecksTest {
 
 	@Test
 	public void trustedPersonWhoIsACandidate() throws Exception {
-		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (1, 'U1', 'P1')");
+		exec(conn, "Insert Into T_148 (ID, IDUNION, IDPERSONA) values (1, 'U1', '00000000-0000-0000-0000-000000000001')");
 		for (String sShifr : new String[] {"144", "145", "376", "17"}) {
 			int nId = java.util.Arrays.asList(CODES).indexOf(sShifr) * 2 + 1;
 			String[] sMas = mas(sShifr, nId);
@@ -99,8 +99,8 @@ public class DoverUpolChecksTest {
 		exec(conn, "Update T_DOVERUPOL Set NUMDOVERUPOL = null Where SHIFR = '29' and FAM = 'Кузнецова'");
 		assertEquals("Не заполнено поле \"Номер в списке\" у лица(лиц):\nКузнецова Мария Ильич, 12.11.1988 г.р.\nСведения о данных лицах не будут включены в соответствующий отчет",
 				control.ControlPublicShifr("29", conn, "U1"));
-		exec(conn, "Update T_DOVERUPOL Set IDPERSONA = 'P7' Where SHIFR = '376'");
-		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, SHIFR, IDPERSONA) values ('U1', '376', 'P7'), ('U1', '376', 'P7')");
+		exec(conn, "Update T_DOVERUPOL Set IDPERSONA = '00000000-0000-0000-0000-000000000007' Where SHIFR = '376'");
+		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, SHIFR, IDPERSONA) values ('U1', '376', '00000000-0000-0000-0000-000000000007'), ('U1', '376', '00000000-0000-0000-0000-000000000007')");
 		assertEquals("Превышено максимально допустимое число кандидатур в сенаторы Российской Федерации (введено: 4, при максимальном значении: 3)",
 				control.ControlPublicShifr("376", conn, "U1"));
 	}

@@ -23,26 +23,26 @@ public class FormsDataTest {
 		exec(conn, "Insert Into ABOUT_PO (VERPO) values ('5.1')");
 		fill(conn, "VBRS", "IDVBR", "V1", "VIDVIBREF", "2", "UROVPROVED", "1");
 		exec(conn, "Insert Into NORMIZB (IDVBR, NUMNORM, VALUE) values ('V1', 'PR', 'да')");
-		fill(conn, "PERSONA", "IDPERSONA", "P1");
-		fill(conn, "T_UNION", "IDUNION", "U1", "IDVBR", "V1", "IDPERSONA", "P1", "IDSTATE", "643", "SUBJCODE", "77", "CODESUBJVIDV", "ПП");
+		fill(conn, "PERSONA", "IDPERSONA", "00000000-0000-0000-0000-000000000001");
+		fill(conn, "T_UNION", "IDUNION", "U1", "IDVBR", "V1", "IDPERSONA", "00000000-0000-0000-0000-000000000001", "IDSTATE", "643", "SUBJCODE", "77", "CODESUBJVIDV", "ПП");
 		exec(conn, "Insert Into ATTACH_DOCS (IDATTACH, IDUNION, SHIFROBJ) values ('A1', 'U1', '137')");
 		for (String sTable : new String[] {"T_148", "T_189", "T_316", "T_317"})
-			fill(conn, sTable, "ID", 1, "IDUNION", "U1", "IDPERSONA", "P1", "IDSTATE", "643", "SUBJCODE", "77");
-		fill(conn, "T_DI", "IDDI", 1, "IDUNION", "U1", "IDPERSONA", "P1", "IDPERSONARO", null);
+			fill(conn, sTable, "ID", 1, "IDUNION", "U1", "IDPERSONA", "00000000-0000-0000-0000-000000000001", "IDSTATE", "643", "SUBJCODE", "77");
+		fill(conn, "T_DI", "IDDI", 1, "IDUNION", "U1", "IDPERSONA", "00000000-0000-0000-0000-000000000001", "IDPERSONARO", null);
 		for (String sTable : new String[] {"T_DI_331", "T_DI_333", "T_DI_334", "T_DI_335", "T_DI_339", "T_DI_345"})
 			fill(conn, sTable, "ID", 1, "IDDI", 1, "IDSTATE", "643", "SUBJCODE", "77");
 		fill(conn, "T_DI_332", "ID", 1, "IDDI", 1, "SHIFRREALTY", "332", "IDSTATE", "643", "SUBJCODE", "77");
 		fill(conn, "T_DI_332", "ID", 2, "IDDI", 1, "SHIFRREALTY", "337", "IDSTATE", "112", "SUBJCODE", "77");
 		fill(conn, "T_DI_332DETAIL", "IDDETAIL", 1, "IDSHIFRDI", 1, "SHIFRSVED", "1", "IDSTATE", "643", "SUBJCODE", "77");
-		fill(conn, "PERSONA_OBR", "IDOBR", 1, "IDPERSONA", "P1", "IDUNION", "U1", "SHIFROBJ", "148");
-		fill(conn, "PERSONA_SUDIM", "IDSUDIM", 1, "IDPERSONA", "P1", "IDUNION", "U1", "SHIFROBJ", "316");
+		fill(conn, "PERSONA_OBR", "IDOBR", 1, "IDPERSONA", "00000000-0000-0000-0000-000000000001", "IDUNION", "U1", "SHIFROBJ", "148");
+		fill(conn, "PERSONA_SUDIM", "IDSUDIM", 1, "IDPERSONA", "00000000-0000-0000-0000-000000000001", "IDUNION", "U1", "SHIFROBJ", "316");
 		fill(conn, "T_305", "ID", 1, "IDUNION", "U1");
 		fill(conn, "REGGR", "IDRG", 1, "IDUNION", "U1", "NUMREGR", 1);
 		fill(conn, "REGGRTERR", "IDRG", 1, "NAMETERR", "Тверская область", "NUMTERR", "69");
 		fill(conn, "REGGRTERR", "IDRG", 1, "NAMETERR", "Псковская область", "NUMTERR", "60");
 		int nId = 0;
 		for (String sShifr : DOVER)
-			fill(conn, "T_DOVERUPOL", "ID", ++nId, "IDUNION", "U1", "IDPERSONA", "P1", "SHIFR", sShifr, "IDSTATE", "643", "SUBJCODE", "77", "NUMDOVERUPOL", nId);
+			fill(conn, "T_DOVERUPOL", "ID", ++nId, "IDUNION", "U1", "IDPERSONA", "00000000-0000-0000-0000-000000000001", "SHIFR", sShifr, "IDSTATE", "643", "SUBJCODE", "77", "NUMDOVERUPOL", nId);
 	}
 
 	private static final String[] DOVER = {"17", "203", "311", "29", "144", "145", "376"};
