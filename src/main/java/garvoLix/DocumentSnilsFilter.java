@@ -82,14 +82,14 @@ public class DocumentSnilsFilter extends DocumentFilter {
 
 			if (bContinue) {
 				// строку записываем в документ
-				int nLength = sText.length() - nLengthExt - 1;
+				int nLength = fb.getDocument().getLength();
 				if (bInizialization) {
 					// проверка на вызов метода после нажатия
 					// ctrl+v или вызов метода делается после начальной инициализации
 					super.replace(fb, offs, -1, sText, attributes);
 				} else {
 					super.replace(fb, 0, nLength, sText, attributes);
-					textComponent.setCaretPosition(offs + length + nLengthExt + 1);
+					textComponent.setCaretPosition(Math.min(offs + str.length() + nLengthExt, fb.getDocument().getLength()));
 				}
 
 				if (fb.getDocument().getLength() > maxCharacters) {

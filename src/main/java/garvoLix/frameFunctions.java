@@ -1201,7 +1201,7 @@ public class frameFunctions
     }
     else
     {
-      if (attrReturn.containsValue(TextAttribute.UNDERLINE))
+      if (attrReturn.containsKey(TextAttribute.UNDERLINE))
         comp.setForeground(SystemColor.textHighlight);
       else      
         comp.setForeground(Color.BLACK);
@@ -1530,8 +1530,8 @@ public class frameFunctions
 				sMasFields[GetNumFieldByName_137("textAreaFIOPP", sCode)] = rs.getString("FIODL");
 			}
 			if ("СМ".equalsIgnoreCase(sCode) || "самовыдвижение".equalsIgnoreCase(sCode)) {
-				sMasFields[GetNumFieldByName_137("textAreaFIOPredSM", sCode)] = rs.getString("FIOSEKRDL");
-				sMasFields[GetNumFieldByName_137("textAreaFIOSekrSM", sCode)] = rs.getString("FIOPREDSDL");
+				sMasFields[GetNumFieldByName_137("textAreaFIOPredSM", sCode)] = rs.getString("FIOPREDSDL");
+				sMasFields[GetNumFieldByName_137("textAreaFIOSekrSM", sCode)] = rs.getString("FIOSEKRDL");
 				if (rs.getDate("DATESOBRDL") != null) {
 					sMasFields[GetNumFieldByName_137("dateChooserSobr", sCode)] = formatDate.format(rs.getDate("DATESOBRDL"));
 				} else {

@@ -108,7 +108,7 @@ public class FieldControlsTest {
 			frame.SetFontUnderline(label);
 			assertEquals(TextAttribute.UNDERLINE_ON, label.getFont().getAttributes().get(TextAttribute.UNDERLINE));
 			frame.SetUnCheckControl(label);
-			assertEquals(SystemColor.textHighlight, label.getForeground());
+			assertSame(SystemColor.textHighlight, label.getForeground());
 			frame.SetFontCleanUnderline(label);
 			assertNull(label.getFont().getAttributes().get(TextAttribute.UNDERLINE));
 
@@ -180,6 +180,13 @@ public class FieldControlsTest {
 			assertEquals("12", type(f, "12a"));
 			f.getDocument().remove(1, 1);
 			assertEquals("1", f.getText());
+			f = snils();
+			type(f, "123456789012");
+			f.selectAll();
+			assertEquals("7", type(f, "7"));
+			type(f, "23456789012");
+			f.setText("");
+			assertEquals("", f.getText());
 		});
 	}
 

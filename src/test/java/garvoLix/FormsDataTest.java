@@ -136,6 +136,13 @@ public class FormsDataTest {
 	}
 
 	@Test
+	public void exportLine137OfSelfNominatedHasChairmanBeforeSecretary() throws Exception {
+		exec(conn, "Update T_UNION Set CODESUBJVIDV = 'СМ', FIOPREDSDL = 'Орлов О.О.', FIOSEKRDL = 'Лебедева Л.Л.'");
+		String sLine = frame.GetOutExportStrByShift(conn, "", "U1", "137");
+		assertTrue(sLine, sLine.contains("#Орлов О.О.#Лебедева Л.Л.#"));
+	}
+
+	@Test
 	public void exportLinesOfDeclarations() {
 		assertExport("331", "1", "fam#imia#otch#02.01.2000#1#vidinc#defvidinc#soursinc#fam#imia#otch#Россия#nekonfadr#konfadr#prim#77#yearsuminc#inn#innorg");
 		assertExport("332", "1", "fam#imia#otch#02.01.2000#vidnedv#vidzemuch#defvidnedv#vidsobstv#1#1#Россия#77#nekonfadr#konfadr#1#02.01.2000#1.00#valutatrade#inctrade#definctrade#vidosnuse#defosnuse#prim#1#1#prfz67#prnotrf#prtrade#1.00#1.00#1#1#1#1");
