@@ -1201,7 +1201,7 @@ public class frameFunctions
     }
     else
     {
-      if (attrReturn.containsKey(TextAttribute.UNDERLINE))
+      if (attrReturn.get(TextAttribute.UNDERLINE) != null)
         comp.setForeground(SystemColor.textHighlight);
       else      
         comp.setForeground(Color.BLACK);

@@ -111,6 +111,8 @@ public class FieldControlsTest {
 			assertSame(SystemColor.textHighlight, label.getForeground());
 			frame.SetFontCleanUnderline(label);
 			assertNull(label.getFont().getAttributes().get(TextAttribute.UNDERLINE));
+			frame.SetUnCheckControl(label);
+			assertSame(Color.BLACK, label.getForeground());
 
 			JLabel html = new JLabel("<html>Место<br>рождения</html>");
 			frame.SetFontUnderline(html);
