@@ -49,11 +49,7 @@ public class DocumentFilterSum extends DocumentFilter {
         String sInput = DBfunctions.f_GetStrSumSeparate(sText);
         if (bEndsDot)
         	sInput += sFloatPart;
-        int nLength = sInput.length();
-        if (nIndexDot==-1
-        		&&sText.length()%3==0
-        		)
-        	nLength++;
+        int nLength = fb.getDocument().getLength();
 
         super.replace( fb, 0, nLength, sInput, null );
         
@@ -65,6 +61,8 @@ public class DocumentFilterSum extends DocumentFilter {
         	System.out.println( "in DocumentSizeFilter's replace method; length="+length);
       if (str!=null&&!str.isEmpty())
     	  str	= str.replaceAll("\\s+","");
+      else
+    	  str	= "";
         
       boolean bContinue = true;
 
@@ -99,7 +97,7 @@ public class DocumentFilterSum extends DocumentFilter {
 	        	  bContinue=false;
     	  
 	        if (bContinue){
-	            sOld	=  sOld + str;
+	            sOld	=  sOld.substring(0, offs) + str + sOld.substring(offs + length);
 	            sOld	= sOld.replaceAll("\\s+","");
 	            
 		        String sText	= sOld;
@@ -124,9 +122,7 @@ public class DocumentFilterSum extends DocumentFilter {
 			            	int nLength = -1;
 			                super.replace( fb, 0, nLength, sInput, attrs );
 			        } else {
-			        	int nLength = sInput.length()-1;
-			        	  if (sText.length()%3==1)
-			        		  nLength--;
+			        	int nLength = fb.getDocument().getLength();
 			                  super.replace( fb, 0, nLength, sInput, attrs );
 			        }
 

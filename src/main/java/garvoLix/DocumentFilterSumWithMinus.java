@@ -46,28 +46,11 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
     		bEndsDot=true;
     	}
 	    
-    	int nCountMinus 	= 0;
-		if (sText.indexOf(chMinusChar)!=-1){
-			nCountMinus = 1;
-		}
-   			
         // integer part is reformatted with separators, fractional part appended as is
         String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
         if (bEndsDot)
         	sInput += sFloatPart;
-        int nLength = sInput.length();
-        if (nIndexDot==-1
-        		){
-	        	  if (nCountMinus ==1) {
-		        	  if ((sText.length()-nCountMinus)%3==0&&
-		        		sText.length()>3)
-		          	  	 nLength++;
-					}
-      				 else {
-                   if (sText.length()%3==0)
-                    	 nLength++;
-	        	  }
-        }
+        int nLength = fb.getDocument().getLength();
 
         super.replace( fb, 0, nLength, sInput, null );
 	}
@@ -81,10 +64,12 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
         	System.out.println( "in DocumentSizeFilter's replace method; length="+length);
 
       boolean bContinue = true;
+      if (str==null)
+    	  str	= "";
 
       if (nMaxDecimalDigit==0){
 		   for (int i = 0; i < str.length() && bContinue; i++) {
-			   bContinue=isDigitChar( str.charAt(i));
+			   bContinue=isDigitChar( str.charAt(i))||str.charAt(i)==chMinusChar;
 				}
       } else {
 		   for (int i = 0; i < str.length() && bContinue; i++) {
@@ -124,16 +109,11 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
 	        	  bContinue=false;
     	  
 	        if (bContinue){
-	            sOld	=  sOld + str;
+	            sOld	=  sOld.substring(0, offs) + str + sOld.substring(offs + length);
 	            sOld	= sOld.replaceAll("\\s+","");
 
 	        	
 		        String sText	= sOld;
-		        
-		    	int nCountMinus 	= 0;
-		        		if (sText.indexOf(chMinusChar)!=-1){
-		        			nCountMinus = 1;
-		        		}
 		        
 		        
 		        int nIndexDot	= sText.indexOf(chDotChar);
@@ -159,15 +139,7 @@ public class DocumentFilterSumWithMinus extends DocumentFilter {
 			        		int nLength = -1;
 			                super.replace( fb, 0, nLength, sInput, attrs );
 			        } else {
-			        	int nLength = sInput.length()-1;
-
-			        	  if (nCountMinus ==1) {
-			        		  if ((sText.length()-nCountMinus)%3==1	&&
-			        					sText.length()>3)
-			        				  nLength--;
-			        	  } else	 
-				          if (sText.length()%3==1)
-			        		  nLength--;
+			        	int nLength = fb.getDocument().getLength();
 			                  super.replace( fb, 0, nLength, sInput, attrs );
 			                  
 			        }

@@ -55,25 +55,13 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 			sText = sText.substring(0, nIndexDot);
 			bEndsDot = true;
 		}
-		int nCountMinus = 0;
-		if (sText.indexOf(chMinusChar) != -1)
-			nCountMinus = 1;
 		String sInput = DBfunctions.f_GetStrSumSeparateWithMinus(sText);
 
 		if (bEndsDot) {
 			sInput += sFloatPart;
 		}
 
-		int nLength = sInput.length();
-		if (nIndexDot == -1) { // если не содержит десятичного разделителя
-			if (nCountMinus == 1) {
-				if ((sText.length() - nCountMinus) % 3 == 0 && sText.length() > 3) {
-					nLength++;
-				}
-			} else if (sText.length() % 3 == 0) {
-				nLength++;
-			}
-		}
+		int nLength = fb.getDocument().getLength();
 		super.replace(fb, 0, nLength, sInput, null);
 	}
 
@@ -94,9 +82,11 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 		// characters in the allowed set.
 
 		boolean bContinue = true;
+		if (str == null)
+			str = "";
 		if (nMaxDecimalDigit == 0) {
 			for (int i = 0; i < str.length() && bContinue; i++) {
-				bContinue = isDigitChar(str.charAt(i));
+				bContinue = isDigitChar(str.charAt(i)) || str.charAt(i) == chMinusChar;
 			}
 		} else {
 			for (int i = 0; i < str.length() && bContinue; i++) {
@@ -149,13 +139,10 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 			}
 			if (bContinue) {
 				// вставление строки
-				sOld = sOld + str;
+				sOld = sOld.substring(0, offs) + str + sOld.substring(offs + length);
 				// удаление ед. разделителей
 				sOld = sOld.replaceAll("\\s+", "");
 				String sText = sOld;
-				int nCountMinus = 0;
-				if (sText.indexOf(chMinusChar) != -1)
-					nCountMinus = 1;
 				int nIndexDot = sText.indexOf(chDotChar);
 				if (nIndexDot == -1)
 					nIndexDot = sText.indexOf(chCommaChar);
@@ -186,14 +173,7 @@ public class DocumentFilterSumWithMinusComma extends DocumentFilter {
 							int nLength = -1;
 							super.replace(fb, 0, nLength, sInput, attributes);
 						} else {
-							int nLength = sInput.length() - 1;
-							if (nCountMinus == 1) {
-								if ((sText.length() - nCountMinus) % 3 == 1 && sText.length() > 3) {
-									nLength--;
-								}
-							} else if (sText.length() % 3 == 1) {
-								nLength--;
-							}
+							int nLength = fb.getDocument().getLength();
 							super.replace(fb, 0, nLength, sInput, attributes);
 						}
 					}

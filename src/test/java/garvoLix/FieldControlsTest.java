@@ -165,6 +165,38 @@ public class FieldControlsTest {
 		assertEquals("-1 234", db.f_GetStrSumSeparateWithMinus("-1234"));
 	}
 
+	@Test
+	public void sumFiltersEditWhereTheCaretIs() throws Exception {
+		onEdt(() -> {
+			DocumentFilter[] filters = {new DocumentFilterSum(12, 2), new DocumentFilterSumWithMinus(12, 2), new DocumentFilterSumWithMinusComma(12, 2)};
+			for (DocumentFilter filter : filters) {
+				String sName = filter.getClass().getSimpleName();
+				JTextField f = field(filter);
+				type(f, "1234");
+				f.setCaretPosition(1);
+				assertEquals(sName, "15 234", type(f, "5"));
+				f.select(0, 2);
+				assertEquals(sName, "7 234", type(f, "7"));
+				f.setCaretPosition(f.getText().length());
+				assertEquals(sName, "723 456", type(f, "56"));
+				f.selectAll();
+				assertEquals(sName, "9", type(f, "9"));
+				f.setText("");
+				assertEquals(sName, "", f.getText());
+				f.setText("1234");
+				f.setText(null);
+				assertEquals(sName, "", f.getText());
+				type(f, "1234.5");
+				f.getDocument().remove(0, 1);
+				assertEquals(sName, "234.5", f.getText());
+				f.getDocument().remove(0, f.getText().length());
+				assertEquals(sName, "", f.getText());
+			}
+			assertEquals("-5", type(field(new DocumentFilterSumWithMinus(12, 0)), "-5"));
+			assertEquals("-5", type(field(new DocumentFilterSumWithMinusComma(12, 0)), "-5"));
+		});
+	}
+
 	private static JTextField snils() {
 		JTextField f = new JTextField();
 		((AbstractDocument) f.getDocument()).setDocumentFilter(new DocumentSnilsFilter(f));
