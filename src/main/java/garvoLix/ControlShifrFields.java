@@ -791,7 +791,6 @@ public class ControlShifrFields {
 	                	else
 	            			sMessageReturn = sMessageReturn + ";\n" + sTemp;
 		    			e.printStackTrace();
-		    			throw e;
 		    		}
 		    	}
 			}catch (SQLException e) {
@@ -1378,7 +1377,7 @@ public class ControlShifrFields {
 							e.printStackTrace();
 						}
 						Date dtMin = GetDateMinByDateObeav(DBConn, sIdVib);
-						if (date.before(dtMin)) {
+						if (date == null || date.before(dtMin)) {
 							String sTemp = "Дата принятия решения (проп. список) должна быть больше даты объявления выборов";
 							if ("".equals(sErrMessage)) {
 								sErrMessage = sTemp;
@@ -1520,7 +1519,7 @@ public class ControlShifrFields {
 							e.printStackTrace();
 						}
 						Date dtMin = GetDateMinByDateObeav(DBConn, sIdVib);
-						if (date.before(dtMin)) {
+						if (date == null || date.before(dtMin)) {
 							String sTemp = "Дата принятия решения (мажоритарный список) должна быть больше даты объявления выборов";
 							if ("".equals(sErrMessage)) {
 								sErrMessage = sTemp;
@@ -2203,7 +2202,7 @@ public class ControlShifrFields {
 				int nMinAge = GetMinAge(DBConn, sIdVib);
 				DateStringPair dateMaxByDateGol = GetDateMaxByDateGol(DBConn, sIdVib, "START_DAY");
 				dateMinByAge = GetDateMinByAge(dateMaxByDateGol.getDate(), nMinAge);
-				if (date.before(dateMinByAge)){
+				if (date == null || date.before(dateMinByAge)){
 					String sTemp = "Ошибка в заполнении даты рождения";
 					if ("".equals(sErrMessage)){
 						sErrMessage = sTemp;
@@ -2854,7 +2853,7 @@ public class ControlShifrFields {
 				        }
 				        
 				        DateStringPair dateMaxByDateGol = GetDateMaxByDateGol(DBConn, sIdVib, "START_DAY");
-				        if (date.after(dateMaxByDateGol.getDate())){
+				        if (date == null || date.after(dateMaxByDateGol.getDate())){
 				        	String sTemp = "Дата проведения собрания должна быть меньше даты " + dateMaxByDateGol.getText() + "голосования (" + formatDate.format(dateMaxByDateGol.getDate()) + ")";
 				    		if ("".equals(sErrMessage)){
 								sErrMessage = sTemp;
@@ -3313,6 +3312,8 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                         rs.next();
 
                         int nCntOkr = rs.getInt(1);
+                        rs.next();
+                        nCntOkr += rs.getInt(1);
                         rs.close(); pSQLtmp.close();
 
                         if (nCntOkr > 0)
@@ -3448,10 +3449,9 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                 pSQLtmp.setString(2, sMasFields[nTempField]);
                 pSQLtmp.setString(3, sMasFields[nTempField-1]);
                 rs = pSQLtmp.executeQuery();
-                rs.next();
 
                 if (sMasFields[nTempField-1] == null) sMasFields[nTempField-1] = "";
-                if (!sMasFields[nTempField-1].equals(rs.getString("NUMOKR")))
+                if (!rs.next() || !sMasFields[nTempField-1].equals(rs.getString("NUMOKR")))
                 {
                     String sTemp = "Наименование округа не соответствует номеру округа";
                     if ("".equals(sErrMessage))
@@ -3617,7 +3617,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                 int nMinAge  = GetMinAge(DBConn, sIdVib);
                 DateStringPair dateMaxByDateGol = GetDateMaxByDateGol(DBConn, sIdVib, "START_DAY");
                 dateMinByAge = GetDateMinByAge(dateMaxByDateGol.getDate(), nMinAge);
-                if (date.before(dateMinByAge))
+                if (date == null || date.before(dateMinByAge))
                 {
                     String sTemp =  "Ошибка в заполнении даты рождения";
                     if ("".equals(sErrMessage))
@@ -6432,7 +6432,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 				dateMinByAge = GetDateMinByAge(dateMaxByDateGol.getDate(), nMinAge);
 
 				// Minimal date
-				if (date.before(dateMinByAge)) {
+				if (date == null || date.before(dateMinByAge)) {
 					String sTemp = "Дата рождения не может быть меньше " + formatDate.format(dateMinByAge);
 					if ("".equals(sErrMessage)) {
 						sErrMessage = sTemp;
@@ -6531,7 +6531,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 				// Получим Date "дата объявления выборов"
 				Date dtMin = GetDateMinByDateObeav(DBConn, sIdVib);
 
-				if (date.before(dtMin)) {
+				if (date == null || date.before(dtMin)) {
 					String sTemp = "Дата подписи должна быть больше даты объявления выборов";
 					if ("".equals(sErrMessage)) {
 						sErrMessage = sTemp;

@@ -124,7 +124,7 @@ public class DBfunctions {
 		}
 		if (idPersona != null && !idPersona.isEmpty()) {
 	         f_CreateEmptyCandIfNotExist(dbConnection, idUnion,idPersona, shifrTo);
-	         f_SynchrShifr(dbConnection, dbAttach, idUnion, shifrFrom, shifrTo, id);
+	         bReturn = f_SynchrShifr(dbConnection, dbAttach, idUnion, shifrFrom, shifrTo, id);
 		} else {
 			System.out.println("{copyCand} не определен idPersona для id="
 				       +id);
@@ -393,6 +393,13 @@ public class DBfunctions {
 
           } catch (SQLException e) {
 	          e.printStackTrace();
+	          bContinue = false;
+	          try {
+	              DBConn.rollback();
+	              DB_Attach.rollback();
+	          } catch (SQLException e1) {
+	              e1.printStackTrace();
+	          }
       }
 	return bContinue;
     }
@@ -680,6 +687,14 @@ public class DBfunctions {
 	             {
 	               Service.WriteLog("kdService", "LoadImageToBD", e1.getMessage());
 	               e1.printStackTrace();
+	               bReturn = false;
+	               try {
+	                   if (IDAttach == null)
+	                       prmDBConnect.rollback();
+	                   DB_Attach.rollback();
+	               } catch (SQLException e2) {
+	                   e2.printStackTrace();
+	               }
 	             } 
 		}
 		return bReturn;
@@ -1356,6 +1371,7 @@ public class DBfunctions {
 		    {
 			      Service.WriteLog("KFL_DBf_004", "DocTestDate", e.getMessage());
 				  e.printStackTrace();
+				  return sErrMessage;
 		    }
           
             String sCodeVidDoc = GetCodeDoc(DBconnection,  sDocName);
@@ -2175,7 +2191,7 @@ public class DBfunctions {
 	      if (!"".equals(sPathCreateBackup) && (sPathCreateBackup != null)) {
 	          bContinue = OnlineBackup(DBconnection, sPathCreateBackup);
 	          
-	          OnlineBackupAttach(DB_Attach, sPathCreateBackupAttach);
+	          bContinue = OnlineBackupAttach(DB_Attach, sPathCreateBackupAttach) && bContinue;
 	      
 	          if (bContinue) {
 	              JOptionPane.showMessageDialog(null, "Резервная копия БД сохранена успешно в файле " + sPathCreateBackup , 

@@ -71,6 +71,9 @@ public class CandidateChecksTest {
 		sMas[nFam] = sFam;
 		exec(conn, "Insert Into T_DOVERUPOL (IDUNION, SHIFR, FAM, IMIA, OTCH, DATEROJ) values ('U2', '144', 'Иванов', 'Иван', 'Иванович', DATE '1970-05-01')");
 		assertEquals("Кандидат является доверенным лицом, что является нарушением требования федерального законодательства", check(sMas, "137", "V2"));
+		exec(conn, "Delete From T_DOVERUPOL");
+		sMas[frame.GetNumFieldByName_137("dateChooserDR", "ПП")] = "1970-05-01";
+		assertEquals("Ошибка в заполнении даты рождения", check(sMas, "137", "V2"));
 	}
 
 	@Test
@@ -79,6 +82,11 @@ public class CandidateChecksTest {
 		assertEquals("", check(sMas, "245", "V1"));
 		sMas[frame.GetNumFieldByName_245("textArea")] = "";
 		assertEquals("Наименование избирательного объединения обязательно для заполнения", check(sMas, "245", "V1"));
+		exec(conn, "Insert Into NORMIZB (IDVBR, NUMNORM, VALUE) values ('V1', 'PR', 'да')");
+		sMas = form(frame.GetMas_245(conn, "U1"));
+		sMas[frame.GetNumFieldByName_245("dtPR")] = "2027-01-10";
+		assertEquals("Дата принятия решения (проп. список) должна быть больше даты объявления выборов",
+				control.ControlShifrFields(sMas, "245", frame.GetNumFieldByName_245("dtPR"), conn, "V1", false));
 	}
 
 	@Test
@@ -89,6 +97,8 @@ public class CandidateChecksTest {
 			String[] sMas = form(mas(sShifr, "1"));
 			sMas[frame.GetNumFieldByName_148_189(sShifr, "dateChooserDR")] = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
 			assertTrue(sShifr, check(sMas, sShifr, "U1").startsWith("Ошибка в заполнении даты рождения;\n"));
+			sMas[frame.GetNumFieldByName_148_189(sShifr, "dateChooserDR")] = "1970-05-01";
+			assertTrue(sShifr, check(sMas, sShifr, "U1").startsWith("Ошибка в заполнении даты рождения"));
 			sMas = form(mas(sShifr, "1"));
 			sMas[frame.GetNumFieldByName_148_189(sShifr, "textFieldFam")] = "Иванов1";
 			assertEquals(sShifr, "ФИО содержит запрещенный символ '1' в строке: Иванов1.\nПозиция ошибочного символа в строке: 7", check(sMas, sShifr, "U1"));
@@ -101,6 +111,17 @@ public class CandidateChecksTest {
 		exec(conn, "Update T_316 Set NUMOKR = 2 Where ID = 1");
 		assertEquals("Номер округа ('5'), по которому выдвигается кандидат, не соответствует номеру округа ('2'), указанному в категории «Кандидаты мажоритарного округа»",
 				check(form(mas("189", "1")), "189", "U1"));
+	}
+
+	@Test
+	public void districtNumberAndNameOf189() throws Exception {
+		exec(conn, "Insert Into KOMISSOKRMAJ (IDVBR, NUMOKR, NAMOKR, KOLMAN) values ('V1', 7, 'Южный', 2)");
+		exec(conn, "Insert Into OKRUGS_MAKET (IDVBR, NUMOKR, NAMEOKR, SUBJCODE, KOLMAN) values ('V1', 6, 'Западный', '77', 2)");
+		String[] sMas = form(mas("189", "1"));
+		sMas[2] = "7";
+		assertEquals("", control.ControlShifrFields(sMas, "189", 2, conn, "U1", false));
+		sMas[2] = "6";
+		assertEquals("Наименование округа не соответствует номеру округа", control.ControlShifrFields(sMas, "189", 3, conn, "U1", false));
 	}
 
 	@Test
@@ -118,6 +139,9 @@ public class CandidateChecksTest {
 		exec(conn, "Delete From REGGRTERR");
 		assertEquals("Нарушено ограничение на минимальное количество региональных (территориальных) групп (введено: 1, при минимальном значении:2);\n"
 				+ "Не заполнен список территорий из состава региональной группы номер 1", control.ControlPublicShifr("16", conn, "U1"));
+
+		exec(conn, "Insert Into NORMIZB (IDVBR, NUMNORM, VALUE) values ('V1', '83', 'два')");
+		assertEquals("Указано недопустимое значение формализованного показателя {№83}: 'два'", control.ControlPublicShifr("17", conn, "U1"));
 	}
 
 	@Test

@@ -66,6 +66,8 @@ public class DBfunctionsLookupTest {
 		// выдан в будущем; паспорт РФ до 08.07.1997
 		assertTrue(db.DocTestDate(conn, PASSPORT, "01.01.2999", years(30), "", "0").startsWith("Дата выдачи документа не может быть больше"));
 		assertTrue(db.DocTestDate(conn, PASSPORT, "01.01.1996", "01.01.1970", "", "0").startsWith("Дата выдачи паспорта гражданина РФ не может быть меньше 08.07.1997"));
+		// дата не в виде дд.мм.гггг: сравнивать не с чем, как и без даты
+		assertEquals("", db.DocTestDate(conn, PASSPORT, years(10), "1970-05-01", "", "1"));
 	}
 
 	@Test

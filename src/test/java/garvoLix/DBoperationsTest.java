@@ -99,6 +99,15 @@ public class DBoperationsTest {
 		// неизвестная запись ничего не копирует
 		db.copyCand(conn, attach, "U1", "189", "316", "99");
 		assertEquals(2, count(conn, "Select count(*) From T_316"));
+
+		// сбой на середине (в БД вложений нет таблиц): ничего не остаётся, ответ false
+		exec(conn, "Update T_189 Set MESTORAB = 'фабрика' Where ID = 7");
+		conn.commit();
+		Connection noAttach = db.GetH2Connection("sa", "", "mem:" + UUID.randomUUID());
+		assertFalse(db.copyCand(conn, noAttach, "U1", "189", "316", "7"));
+		conn.commit();
+		assertEquals("завод", one(conn, "Select MESTORAB From T_316 Where IDPERSONA = '00000000-0000-0000-0000-000000000001'"));
+		noAttach.close();
 	}
 
 	@Test
@@ -167,6 +176,9 @@ public class DBoperationsTest {
 		assertTrue(db.LoadImageToBD(conn, attach, null, "3", idPersona, null, "U1", "148", scan2.getPath()));
 		assertTrue(db.LoadImageToBD(conn, attach, null, "2", null, "11", "U1", "17", scan1.getPath()));
 		assertFalse(db.LoadImageToBD(conn, attach, null, "2", idPersona, null, "U1", "148", ""));
+		assertFalse(db.LoadImageToBD(conn, attach, null, "4", idPersona, null, "U1", "148", new File(tmp.getRoot(), "нет.jpg").getPath()));
+		conn.commit();
+		assertEquals(0, count(conn, "Select count(*) From ATTACH_DOCS Where IDDOC = '4'"));
 
 		assertEquals("1,2", one(conn, "Select GROUP_CONCAT(NUMPP ORDER BY NUMPP) From ATTACH_DOCS Where SHIFROBJ = '148'"));
 		assertEquals("1", one(conn, "Select NUMPP From ATTACH_DOCS Where SHIFROBJ = '17' and IDDOVERUPOL = '11'"));
@@ -229,6 +241,12 @@ public class DBoperationsTest {
 		db.CreateBackup(conn, attach, sDir, "backup2");
 		cancel.get(10, TimeUnit.SECONDS);
 		assertEquals(0, new File(sDir, "backup2").list().length);
+		// копия вложений не сделана (БД в памяти): об успехе не сообщается
+		Connection main2 = db.GetH2Connection("sa", "", sDir + "/data/main2");
+		Future<List<String>> chooser = Dialogs.answerNext(new File(sDir, "backup3/main.kdl"));
+		java.util.concurrent.CompletableFuture.runAsync(() -> db.CreateBackup(main2, attach, sDir, "backup3")).get(10, TimeUnit.SECONDS);
+		chooser.get(10, TimeUnit.SECONDS);
+		main2.createStatement().execute("SHUTDOWN");
 	}
 
 	@Test

@@ -129,5 +129,8 @@ public class DeclarationChecksTest {
 		s305 = form(frame.GetMas_305(conn, "1"));
 		s305[frame.GetNumFieldByName_305("dateChooserPodp")] = "01.06.2026";
 		assertEquals("Дата подписи должна быть больше даты объявления выборов", check("305", s305));
+		s305[frame.GetNumFieldByName_305("dateChooserPodp")] = "2026-07-01";
+		s305[frame.GetNumFieldByName_305("dateChooserDR")] = "1980-01-01";
+		assertEquals("Дата рождения не может быть меньше 19.09.1927;\nДата подписи должна быть больше даты объявления выборов", check("305", s305));
 	}
 }
