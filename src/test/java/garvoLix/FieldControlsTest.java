@@ -178,7 +178,8 @@ public class FieldControlsTest {
 				f.select(0, 2);
 				assertEquals(sName, "7 234", type(f, "7"));
 				f.setCaretPosition(f.getText().length());
-				assertEquals(sName, "723 456", type(f, "56"));
+				f.replaceSelection("56");
+				assertEquals(sName, "723 456", f.getText());
 				f.selectAll();
 				assertEquals(sName, "9", type(f, "9"));
 				f.setText("");
