@@ -13,6 +13,10 @@ import java.util.UUID;
 
 /**
  * Проверки полей строки по её шифру
+ *
+ * Класс содержит набор функций, которые проверяют заполнение полей списка на каждой форме.
+ * Класс проверки полей форм на корректное и полное заполнение
+ * + Функции проверки справочных данных
  */
 public class ControlShifrFields {
     private kdService Service = new kdService();
@@ -1240,8 +1244,6 @@ public class ControlShifrFields {
 		return sErrorMessage;
 	}
 
-/** Класс содержит набор функций, которые проверяют заполнение полей списка на каждой форме. */
-	
     /**@param sMasFields Массив значений полей формы. <br>
      * @param nNumField Поле, по которому нужно проверить. <br>
      * -1 - проверять все поля. <br>
@@ -4265,8 +4267,6 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 
 }       // ControlShifr_148_189
 
-//Класс проверки полей форм на корректное и полное заполнение
-//+ Функции проверки справочных данных
 	//функция контроля полей справки
 	public String ControlShifr_331(String[] sMasFields, int nNumField, Connection DBConn, String sIdUnion)
 	{

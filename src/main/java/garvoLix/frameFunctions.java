@@ -17,19 +17,26 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.border.TitledBorder;
 
-// This file holds part of the frameFunctions class. It contains the field-rules helpers:
-// a not-null check, a disable check, and a set of per-form-code field matchers.
-// Members used here but declared in other parts of the class:
-//   public boolean f_FieldIsGrajd(String sShifr, float nNumField)
-//   public boolean f_FieldIsMestoRoj(String sShifr, float nNumField)
+/**
+ * 
+ * Класс поддержки форм сведений
+ *
+ */
 public class frameFunctions
 {
+  /**
+   * Форматирование формата даты
+   */
   private SimpleDateFormat formatDate = new SimpleDateFormat("dd.MM.yyyy");
 
+  /**
+   * Объект библотеки общихфункций kdService
+   */
   private kdService Service = new kdService();
 
   private DBfunctions dbFunctions = new DBfunctions();
 
+  //Максимальный возможный индекс массива полей формы (при увеличении количества полей нужно соответселвенно изменить!)
   private static int nMaxIndex = 55;
 
 
@@ -1836,10 +1843,6 @@ public class frameFunctions
 		return sOutToFile;
 	}
 
-/*
- * Helpers that read form field data from the database into string arrays and export
- * those arrays as '#'-separated lines.
- */
 	
 
 
@@ -3592,12 +3595,6 @@ public class frameFunctions
 		return sOutToFile;
 	};
 
-/**
- * 
- * Класс поддержки форм сведений
- *
- */
-	
 
 	
 	
@@ -3878,8 +3875,6 @@ public class frameFunctions
 		return sMasFields;
 	}
 
-	
-	//Максимальный возможный индекс массива полей формы (при увеличении количества полей нужно соответселвенно изменить!)
 	
 	//--------------------------------------------------------------------------------------------------
 	//Обработка полей формы по номеру поля
@@ -4635,22 +4630,6 @@ public class frameFunctions
   	  return sOutToFile;
     }  
   
-
-/**
- * Builds export strings and reads the T_DOVERUPOL record fields from the
- * database, plus field-index lookups by name for several form codes.
- */
-	/**
-	 * Форматирование формата даты
-	 */
-	
-	/**
-	 * Объект библотеки общихфункций kdService
-	 */
-
-	/**
-	 * Размер массива полей
-	 */
 
 	
 	
