@@ -144,7 +144,7 @@ public class ControlShifrFields {
     	int nCnt = 0;
     	
     	DBfunctions DBFunc = new DBfunctions();
-		frameFunctions frameFunctions1 = new frameFunctions();
+		frameFunctions frameFunctions = new frameFunctions();
 		
 		String sDistrMode = "";
 		
@@ -374,9 +374,9 @@ public class ControlShifrFields {
     				while(rs.next()){
     					if(!"".equals(rs.getString("NUMOKR")) && rs.getString("NUMOKR")!=null){ 
     						if("".equals(sMessageTemp)){
-    							sMessageTemp = rs.getString("NAMOKR") + " (" + frameFunctions1.f_GetConstIzbirOkr(true).toLowerCase() + rs.getString("NUMOKR") + ")";
+    							sMessageTemp = rs.getString("NAMOKR") + " (" + frameFunctions.f_GetConstIzbirOkr(true).toLowerCase() + rs.getString("NUMOKR") + ")";
     						}else{
-    							sMessageTemp = sMessageTemp + ";\n" + rs.getString("NAMOKR") + " (" + frameFunctions1.f_GetConstIzbirOkr(true).toLowerCase() + rs.getString("NUMOKR") + ")";
+    							sMessageTemp = sMessageTemp + ";\n" + rs.getString("NAMOKR") + " (" + frameFunctions.f_GetConstIzbirOkr(true).toLowerCase() + rs.getString("NUMOKR") + ")";
     						}
     					}else{    						
     						PreparedStatement prstTemp = DBConn.prepareStatement("Select T.NAMTVD From TVD T, T_UNION U Where U.IDUNION =? and T.IDVBR = U.IDVBR and T.NUMOKR is NULL and T.VIDTVD = 2 and T.SUBJCODE = ?");
@@ -1280,9 +1280,8 @@ public class ControlShifrFields {
 			Service.WriteLog("KDL_KDList_014_kms", "pnl_Union", e.getMessage());
 			e.printStackTrace();
 		}
-		frameFunctions frameHelper = new frameFunctions();
+		frameFunctions frameFunctions = new frameFunctions();
 		DBfunctions DBFunc = new DBfunctions();
-		DBfunctions dbHelper = new DBfunctions();
 		boolean bPR = "да".equalsIgnoreCase(DBFunc.GETNORMIZB(DBConn, sIdVib, "PR"));
 		boolean bMJ = "да".equalsIgnoreCase(DBFunc.GETNORMIZB(DBConn, sIdVib, "MJ"));
 		boolean bPrezident = ("1".equals(sVidVibRef) && "1".equals(sUrovProved)); // выборы Президента
@@ -1575,7 +1574,7 @@ public class ControlShifrFields {
 									sErrMessage = sErrMessage + ";"+"\n" + sTemp;
 								}
 							}
-							int nCountSingleOkr = dbHelper.GetKolManOnlySingleOkrMJ(DBConn, sIdVib);
+							int nCountSingleOkr = DBFunc.GetKolManOnlySingleOkrMJ(DBConn, sIdVib);
 							if (nCountSingleOkr > 0) {
 								if (nCnt > nCountSingleOkr) {
 									String sTemp = "Число кандидатов в мажоритарном списке (" + nCnt + ") не может быть больше максимального числа мандатов (" + nCountSingleOkr + ") в единственном мажоритарном округе";
@@ -1629,8 +1628,8 @@ public class ControlShifrFields {
 			// Если выборы Президента, то вызывается проверка на правильность написания ФИО
 			/*-----------------------*********---ВЫБОРЫ-ПРЕЗИДЕНТА---********---------------------------*/
 			if (bPrezident) {				
-				if (nNumField == frameHelper.GetNumFieldByName_245("textFieldFamRP") || nNumField == -1) {
-					int nTempField = frameHelper.GetNumFieldByName_245("textFieldFamRP"); // Фамилия в род. падеже
+				if (nNumField == frameFunctions.GetNumFieldByName_245("textFieldFamRP") || nNumField == -1) {
+					int nTempField = frameFunctions.GetNumFieldByName_245("textFieldFamRP"); // Фамилия в род. падеже
 					if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null) {
 						StringBuilder sTextOut = new StringBuilder();
 						String sTemp = CONTROLRULEFIO(sMasFields[nTempField],sTextOut);
@@ -1650,8 +1649,8 @@ public class ControlShifrFields {
 						}						
 					}
 				}
-				if (nNumField == frameHelper.GetNumFieldByName_245("textFieldImiaRP") || nNumField == -1) {
-					int nTempField = frameHelper.GetNumFieldByName_245("textFieldImiaRP"); // Имя в род. падеже
+				if (nNumField == frameFunctions.GetNumFieldByName_245("textFieldImiaRP") || nNumField == -1) {
+					int nTempField = frameFunctions.GetNumFieldByName_245("textFieldImiaRP"); // Имя в род. падеже
 					if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null) {
 						StringBuilder sTextOut = new StringBuilder();
 						String sTemp = CONTROLRULEFIO(sMasFields[nTempField],sTextOut);
@@ -1671,8 +1670,8 @@ public class ControlShifrFields {
 						}						
 					}
 				}
-				if (nNumField == frameHelper.GetNumFieldByName_245("textFieldOtchRP") || nNumField == -1) {
-					int nTempField = frameHelper.GetNumFieldByName_245("textFieldOtchRP"); // Отчество в род. падеже
+				if (nNumField == frameFunctions.GetNumFieldByName_245("textFieldOtchRP") || nNumField == -1) {
+					int nTempField = frameFunctions.GetNumFieldByName_245("textFieldOtchRP"); // Отчество в род. падеже
 					if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null) {
 						StringBuilder sTextOut = new StringBuilder();
 						String sTemp = CONTROLRULEFIO(sMasFields[nTempField],sTextOut);
@@ -2006,8 +2005,7 @@ public class ControlShifrFields {
 		String sDistrMode = "";
 		String sShifr = "137";
 		frameFunctions frameFunctions = new frameFunctions();
-		DBfunctions DBFuncLbr = new DBfunctions();
-		DBfunctions fncTools = new DBfunctions();
+		DBfunctions DBFunc = new DBfunctions();
 		String sDateGol = "";
 		try {
 			PreparedStatement pSQLtmp = DBConn.prepareStatement("Select V.VIDVIBREF, V.DATEGOL, (Select IDUNION From T_UNION where IDVBR = V.idVBR) IDUNION, V.UROVPROVED FROM VBRS V where V.idVBR =?");
@@ -2089,7 +2087,7 @@ public class ControlShifrFields {
 		
 		String sVidCombo = sMasFields[10];
 		
-		String sFP3 = fncTools.GETNORMIZB(DBConn, sIdVib, "3");
+		String sFP3 = DBFunc.GETNORMIZB(DBConn, sIdVib, "3");
 		
 		if (nNumField == -1) {
 			try {
@@ -2305,7 +2303,7 @@ public class ControlShifrFields {
 					}
 		        	else{
 			        	if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)){
-							String sCodeDoc = DBFuncLbr.GetCodeDoc(DBConn, sMasFields[nTempField]); 
+							String sCodeDoc = DBFunc.GetCodeDoc(DBConn, sMasFields[nTempField]); 
 				    		if (("".equals(sCodeDoc)) || (sCodeDoc == null)){
 				    			String sTemp = "Вид документа, удостоверяющего личность отсутствует в справочнике";
 								if ("".equals(sErrMessage)){
@@ -2334,7 +2332,7 @@ public class ControlShifrFields {
 		    	    	// условие "обязательно для ввода" не выполнено, и Серия не заполнена.
 		    	    }
 		            else{
-		               	if ("21".equals(DBFuncLbr.GetCodeDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]))){ // для вида документа с кодом 21 серия обязательна
+		               	if ("21".equals(DBFunc.GetCodeDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]))){ // для вида документа с кодом 21 серия обязательна
 		    	    		if ("".equals(sMasFields[nTempField]) || (sMasFields[nTempField] == null)) {
 		    	    			String sTemp = "Серия документа, удостоверяющего личность обязательна для заполнения";
 		    	    			if ("".equals(sErrMessage)){
@@ -2346,7 +2344,7 @@ public class ControlShifrFields {
 		    	    		}
 		    	    	}
 		    	    	if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)) {
-		    	    		String sMask = DBFuncLbr.GetMaskSerDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]);
+		    	    		String sMask = DBFunc.GetMaskSerDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]);
 		    	    		if ((sMasFields[nTempField].length() < GetMinDigitMask(sMask)) || (sMasFields[nTempField].length() > GetMaxDigitMask(sMask))){
 		    	    			String sTemp = "Серия документа, удостоверяющего личность не соответствует требуемому формату '" + sMask + "'" + ",\n" + GetMaskDetailMessage(sMask);
 		    	    			if ("".equals(sErrMessage)){
@@ -2379,7 +2377,7 @@ public class ControlShifrFields {
 		    				}
 		    			}
 		    	    	if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)) {
-		    	    		String sMask = DBFuncLbr.GetMaskNumDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]);
+		    	    		String sMask = DBFunc.GetMaskNumDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)]);
 		    	    		if ((sMasFields[nTempField].length() < GetMinDigitMask(sMask)) || (sMasFields[nTempField].length() > GetMaxDigitMask(sMask))){
 		    	    			String sTemp = "Номер документа, удостоверяющего личность не соответствует требуемому формату '" + sMask + "'" + ",\n" + GetMaskDetailMessage(sMask);
 		    	    			if ("".equals(sErrMessage)){
@@ -2415,7 +2413,7 @@ public class ControlShifrFields {
 							}
 		        		}
 		    	    	if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)) {
-		    	    		String sErrDateDoc = DBFuncLbr.DocTestDate(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)], sMasFields[nTempField], sMasFields[frameFunctions.GetNumFieldByName_137("dateChooserDR", sVidCombo)], sDateGol, "1").trim();
+		    	    		String sErrDateDoc = DBFunc.DocTestDate(DBConn, sMasFields[frameFunctions.GetNumFieldByName_137("textAreaVidDoc", sVidCombo)], sMasFields[nTempField], sMasFields[frameFunctions.GetNumFieldByName_137("dateChooserDR", sVidCombo)], sDateGol, "1").trim();
 		    	    		if (!("".equals(sErrDateDoc)) && (sErrDateDoc != null)){
 		    	    			// ошибка при вводе даты выдачи документа
 		    	    			if (!("".equals(sErrMessage)) && (sErrMessage != null)){
@@ -2503,7 +2501,7 @@ public class ControlShifrFields {
 	        		if (("1".equals(sPrNotNullAdrState)) || !("".equals(sMasFields[nTempField]))){
 	                	if (!("1".equals(sMasFields[frameFunctions.GetNumFieldByName_137("chckbxRF", sVidCombo)]))){
 			        		if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)){
-					    		String sIdState = DBFuncLbr.GetIdStateFromName(DBConn, sMasFields[nTempField]);
+					    		String sIdState = DBFunc.GetIdStateFromName(DBConn, sMasFields[nTempField]);
 					    		if (("".equals(sIdState)) || (sIdState == null)){
 					    			String saddErrText = "Указанная Страна, в которой проживает кандидат, отсутствует в справочнике"; 
 				    				if ("".equals(sErrMessage)){
@@ -2533,7 +2531,7 @@ public class ControlShifrFields {
 		           	if (("1".equals(sPrNotNullAdrSubj)) || !("".equals(sMasFields[nTempField]))){
 		    			if ("1".equals(sMasFields[frameFunctions.GetNumFieldByName_137("chckbxRF", sVidCombo)])){
 			    			if (!("".equals(sMasFields[nTempField])) && (sMasFields[nTempField] != null)){ 
-						    	String sSubjName = DBFuncLbr.GetSubjNameFromCode(DBConn, sMasFields[nTempField]);
+						    	String sSubjName = DBFunc.GetSubjNameFromCode(DBConn, sMasFields[nTempField]);
 						    	if (("".equals(sSubjName)) || (sSubjName == null)){
 						    		String saddErrText = "Указанный Субъект РФ, в котором проживает кандидат, отсутствует в справочнике";
 						    		if ("".equals(sErrMessage)){
@@ -2899,7 +2897,6 @@ public String ControlShifr_148_189(String sShifr, String sMasFields[], int nNumF
     String  sSchemaVib = "";        // Схема выборов
     String  sPrVizeZav = "";        // Признак визированности
 
-    DBfunctions DBFuncLbr = new DBfunctions();
     DBfunctions DBFunc = new DBfunctions();
     frameFunctions frameFunctions = new frameFunctions();
 
@@ -3803,7 +3800,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                 if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null)
                 {
                     // Найдем код страны, где проживает кандидат
-                    String sIdState = DBFuncLbr.GetIdStateFromName(DBConn, sMasFields[nTempField]);
+                    String sIdState = DBFunc.GetIdStateFromName(DBConn, sMasFields[nTempField]);
                     if (("".equals(sIdState)) || (sIdState == null))
                     {
                         String sTemp = "Указанная Страна, в которой проживает кандидат, отсутствует в справочнике";
@@ -3833,7 +3830,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
             if (!("".equals(sMasFields[nTempField])) && sMasFields[nTempField] != null)
             {
                 // Найдем код Субъекта РФ, где проживает кандидат
-                String sSubjName = DBFuncLbr.GetSubjNameFromCode(DBConn, sMasFields[nTempField]);
+                String sSubjName = DBFunc.GetSubjNameFromCode(DBConn, sMasFields[nTempField]);
                 if (("".equals(sSubjName)) || (sSubjName == null))
                 {
                     String sTemp = "Указанный Субъект РФ, в котором проживает кандидат, отсутствует в справочнике";
@@ -4062,7 +4059,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
               if (!("".equals(sMasFields[nTempField])) && sMasFields[nTempField] != null)
               {
                 // Найдем код документа, который выдан кандидату
-                String sCodeDoc = DBFuncLbr.GetCodeDoc(DBConn, sMasFields[nTempField]);
+                String sCodeDoc = DBFunc.GetCodeDoc(DBConn, sMasFields[nTempField]);
                 if (("".equals(sCodeDoc)) || (sCodeDoc == null))
                 {
                     String sTemp = "Вид документа, удостоверяющего личность отсутствует в справочнике";
@@ -4094,7 +4091,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                )
             {
               // для паспорта =21 серия обязательно !
-              if ("21".equals(DBFuncLbr.GetCodeDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")])))
+              if ("21".equals(DBFunc.GetCodeDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")])))
               {
                 if ("".equals(sMasFields[nTempField]) || sMasFields[nTempField] == null)
                 {
@@ -4109,7 +4106,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
               // Если уж есть серия документа, то нужно проверить ее соответствие формату или маске
               if ((!"".equals(sMasFields[nTempField])) && sMasFields[nTempField] != null)
               {
-                String sMask = DBFuncLbr.GetMaskSerDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")]);
+                String sMask = DBFunc.GetMaskSerDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")]);
                 if ((sMasFields[nTempField].length() < GetMinDigitMask(sMask)) ||
                     (sMasFields[nTempField].length() > GetMaxDigitMask(sMask))
                    )
@@ -4152,7 +4149,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
               // Если номер документа указан, то
               if ((!"".equals(sMasFields[nTempField])) && sMasFields[nTempField] != null)
               {
-                String sMask = DBFuncLbr.GetMaskNumDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")]);
+                String sMask = DBFunc.GetMaskNumDoc(DBConn, sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")]);
                 if ((sMasFields[nTempField].length() < GetMinDigitMask(sMask)) ||
                     (sMasFields[nTempField].length() > GetMaxDigitMask(sMask))
                    )
@@ -4195,7 +4192,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
               {    
                  if ((!"".equals(sMasFields[nTempField])) && sMasFields[nTempField] != null)
                  {
-                  String sErrDateDoc = DBFuncLbr.DocTestDate(DBConn,
+                  String sErrDateDoc = DBFunc.DocTestDate(DBConn,
                         sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaVidDoc")],
                         sMasFields[nTempField],
                         sMasFields[frameFunctions.GetNumFieldByName_148_189(sShifr, "dateChooserDR")],
@@ -4273,7 +4270,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		String sErrMessage = "";
 		String sTemp = "";
 		DBfunctions DBFunc = new DBfunctions();
-		frameFunctions frameFunc = new frameFunctions();
+		frameFunctions frameFunctions = new frameFunctions();
 		
 		
 		///*****сумма дохода  (5) 
@@ -4322,7 +4319,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		
 			///*****Наименование организации (8)
 			//если выбрана rdbtnUr
-			if ("1".equals(sMasFields[frameFunc.GetNumFieldByName_331("rdbtnUr")]))
+			if ("1".equals(sMasFields[frameFunctions.GetNumFieldByName_331("rdbtnUr")]))
 			{
 				//не пустое
 				if (nNumField == 8 || nNumField == -1)
@@ -4340,9 +4337,9 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 				///*****ИНН организации (textFieldInnOrg)
 				// (*) не пустое
 				// проверяется длина (от 10 до 12 цифр)
-				if (nNumField == frameFunc.GetNumFieldByName_331("textFieldInnOrg") || nNumField == -1)
+				if (nNumField == frameFunctions.GetNumFieldByName_331("textFieldInnOrg") || nNumField == -1)
 				{
-					int nTempField = frameFunc.GetNumFieldByName_331("textFieldInnOrg");
+					int nTempField = frameFunctions.GetNumFieldByName_331("textFieldInnOrg");
 					if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null)
 					{
 						if (sMasFields[nTempField].length() < 10 || sMasFields[nTempField].length() > 12)
@@ -4425,9 +4422,9 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 				
 				///*****  ИНН (textFieldINN)
 				//проверяется длина (от 10 до 12) если разумеется, что-то введено
-				if (nNumField == frameFunc.GetNumFieldByName_331("textFieldINN") || nNumField == -1)
+				if (nNumField == frameFunctions.GetNumFieldByName_331("textFieldINN") || nNumField == -1)
 				{
-					int nTempField = frameFunc.GetNumFieldByName_331("textFieldINN");
+					int nTempField = frameFunctions.GetNumFieldByName_331("textFieldINN");
 					if (!"".equals(sMasFields[nTempField]) && sMasFields[nTempField] != null)
 					{
 						if (sMasFields[nTempField].length() < 10 || sMasFields[nTempField].length() > 12)
@@ -4450,8 +4447,8 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 			String sErrMessage = "";
 			String sIdVbr="";
 			String sTemp = "";
-			frameFunctions frameFunc = new frameFunctions();
-			DBfunctions ToolsFunc = new DBfunctions();
+			frameFunctions frameFunctions = new frameFunctions();
+			DBfunctions DBFunc = new DBfunctions();
 			
 			//возьмем код ВБР
 			try 
@@ -4470,14 +4467,14 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 			}
 			catch (SQLException e) {e.printStackTrace();}
 			
-			String sFP1031 = ToolsFunc.GETNORMIZB(DBConn, sIdVbr, "1031");
+			String sFP1031 = DBFunc.GETNORMIZB(DBConn, sIdVbr, "1031");
 	
 			//если ничего не отмечено по <Находится на территории РФ>
 			//если параметр 1031 из НСИ =да
 			if ("да".equalsIgnoreCase(sFP1031))
-			if (!"1".equals(sMasFields[frameFunc.GetNumFieldByName_332("chckbxRF")]))
+			if (!"1".equals(sMasFields[frameFunctions.GetNumFieldByName_332("chckbxRF")]))
 			{
-				if (!"1".equals(sMasFields[frameFunc.GetNumFieldByName_332("chckbxNotRF")]))
+				if (!"1".equals(sMasFields[frameFunctions.GetNumFieldByName_332("chckbxNotRF")]))
 				{
 					//Сделаем WARNING
 					if ("FORMS".equalsIgnoreCase(sTypeOfMsg))
@@ -4869,7 +4866,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
     String sErrMessage = "",  sTemp = "";
     int nTempField = 0;
     DBfunctions     DBFunc = new DBfunctions();
-    frameFunctions frameFunc = new frameFunctions();
+    frameFunctions frameFunctions = new frameFunctions();
    
     //7 поле
     if (nNumField == 7 || nNumField == -1)
@@ -4893,7 +4890,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
     {
         nTempField = 8;
     //Чекбокс РФ не отмечен                                               
-    if(!"1".equals(sMasFields[frameFunc.GetNumFieldByName_333("chckbxRF")])) 
+    if(!"1".equals(sMasFields[frameFunctions.GetNumFieldByName_333("chckbxRF")])) 
     {   
         //Контроль на ввод значения
         if ("".equals(sMasFields[nTempField]) || sMasFields[nTempField]==null)
@@ -4931,7 +4928,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
     {
         nTempField = 9;
         //Чекбокс РФ отмечен                                               
-        if("1".equals(sMasFields[frameFunc.GetNumFieldByName_333("chckbxRF")])) 
+        if("1".equals(sMasFields[frameFunctions.GetNumFieldByName_333("chckbxRF")])) 
         {
             //Контроль на ввод значения
             if ("".equals(sMasFields[nTempField]) || sMasFields[nTempField]==null)
@@ -5490,7 +5487,6 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 	String sTemp = "";	
 	DBfunctions DBFunc = new DBfunctions();	
 	frameFunctions frameFunctions = new frameFunctions();
-	DBfunctions DBFuncLbr = new DBfunctions();
 	boolean bDigitalActives = false;
 
 	//Цифровые активы
@@ -5550,7 +5546,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		int nTempField = frameFunctions.GetNumFieldByName_335("textAreaVidDoc");
 		//код документа в системе сбор
 		if (!"".equals(sMasFields[nTempField])) {
-		    String sCodeDoc = DBFuncLbr.GetCodeDoc(DBConn, sMasFields[nTempField]);
+		    String sCodeDoc = DBFunc.GetCodeDoc(DBConn, sMasFields[nTempField]);
 		    if (("".equals(sCodeDoc)) || (sCodeDoc == null)) {
 			sTemp = "Вид документа, удостоверяющего личность отсутствует в справочнике";
 			if ("".equals(sErrMessage)) {
@@ -5921,7 +5917,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
     String sIdVbr ="";
     String sTemp="";
     frameFunctions frameFunctions = new frameFunctions();
-    DBfunctions ToolsFunc = new DBfunctions();
+    DBfunctions DBFunc = new DBfunctions();
     try {
 
       PreparedStatement statement = DBConn.prepareStatement("Select IDVBR From T_UNION where IDUNION = ? ");
@@ -5935,7 +5931,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
       e.printStackTrace();
     }
 
-    String sFP1031 = ToolsFunc.GETNORMIZB(DBConn, sIdVbr,"1031");
+    String sFP1031 = DBFunc.GETNORMIZB(DBConn, sIdVbr,"1031");
     if ("да".equalsIgnoreCase(sFP1031)) {
       if (!("1".equals(sMasFields[frameFunctions.GetNumFieldByName_339("chckbxRF")]))) {
         if (!"".equals(sMasFields[frameFunctions.GetNumFieldByName_339("textFieldCountry")]) && (sMasFields[frameFunctions.GetNumFieldByName_339("textFieldCountry")]) != null) {
@@ -6323,7 +6319,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		String sErrMessage = "";
 		SimpleDateFormat formatDate = new SimpleDateFormat("dd.MM.yyyy");
 		String sIdVib = "";
-		frameFunctions frameFunctions1 = new frameFunctions();
+		frameFunctions frameFunctions = new frameFunctions();
 
 		// Rashto4nyaem IDVBR:
 		try {
@@ -6458,9 +6454,9 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		}
 
 //если вид выборной должности = депутат, тогда textAreaOrgVl обязательное поле для заполнения
-		if (nNumField == frameFunctions1.GetNumFieldByName_305("textAreaOrgVl") || nNumField == -1) {
-			int nTempField = frameFunctions1.GetNumFieldByName_305("textAreaOrgVl");
-			if ("депутат".equalsIgnoreCase(sMasFields[frameFunctions1.GetNumFieldByName_305("cmbVidDolj")])) {
+		if (nNumField == frameFunctions.GetNumFieldByName_305("textAreaOrgVl") || nNumField == -1) {
+			int nTempField = frameFunctions.GetNumFieldByName_305("textAreaOrgVl");
+			if ("депутат".equalsIgnoreCase(sMasFields[frameFunctions.GetNumFieldByName_305("cmbVidDolj")])) {
 				if (("".equals(sMasFields[nTempField]) || sMasFields[nTempField] == null)) {
 					String sTemp = "Наименование представительного органа власти для вида выборной должности: 'Депутат' обязательно для заполнения";
 					if ("".equals(sErrMessage)) {
@@ -6486,8 +6482,8 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 		}
 
 //Вид выборной должности обязательно для заполнения
-		if (nNumField == frameFunctions1.GetNumFieldByName_305("cmbVidDolj") || nNumField == -1) {
-			int nTempField = frameFunctions1.GetNumFieldByName_305("cmbVidDolj");
+		if (nNumField == frameFunctions.GetNumFieldByName_305("cmbVidDolj") || nNumField == -1) {
+			int nTempField = frameFunctions.GetNumFieldByName_305("cmbVidDolj");
 			if (("".equals(sMasFields[nTempField]) || sMasFields[nTempField] == null)) {
 				String sTemp = "Вид выборной должности обязателен для заполнения";
 				if ("".equals(sErrMessage)) {
