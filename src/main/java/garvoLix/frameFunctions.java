@@ -1508,7 +1508,6 @@ public class frameFunctions
 
 	public String[] GetMas_137(Connection DBconn, String sIdUnion) {
 		String sMasFields[] = new String[nMaxIndex];
-		DBfunctions DBfunctions1 = new DBfunctions();
 		try {
 			PreparedStatement pSQL = DBconn.prepareStatement("Select P.FAM,P.IMIA,P.OTCH,P.DATEROJ, P.INN,U.FAMILROD,U.IMIAROD,U.OTCHROD, U.CODESUBJVIDV, U.NAMEIZBIROBJ, U.DOLJDL,U.FIODL,U.FIOSEKRDL,U.FIOPREDSDL,U.DATESOBRDL, U.DOLJCAND,U.MESTORABCAND,U.NATIONALITY, U.MESTOROJDL,U.VIDDOC,U.SERDOC,U.NUMDOC,U.DATEDOC,U.ORGDOC,U.CODEORGDOC, U.IDSTATE, U.SUBJCODE, NVL(U.PRNOSUBJRF, '0') PRNOSUBJRF, U.NEKONFADR,U.KONFADR, U.PRNATIONRF,U.VIDOBR, U.NAMEORG, NVL(U.PRPP, '0') PRPP, U.PARTY,U.DOLRAB2, (Select VERPO From ABOUT_PO) VERPO, " +
 					 "U.SROKCANDYEAR, U.CODEINICIATIVEGROUP, NVL(U.PRPHISISAGENT, '0') PRPHISISAGENT, NVL(U.PRAFFILIATEDWITHAGENT, '0') PRAFFILIATEDWITHAGENT, U.TELFAX, U.SNILS " +
@@ -1560,7 +1559,7 @@ public class frameFunctions
 			if (("").equals(rs.getString("IDSTATE")) || rs.getString("IDSTATE") == null) {
 				sMasFields[GetNumFieldByName_137("textFieldCountry", sCode)] = "";
 			} else {
-				sMasFields[GetNumFieldByName_137("textFieldCountry", sCode)] = DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+				sMasFields[GetNumFieldByName_137("textFieldCountry", sCode)] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 			}
 
 			sMasFields[GetNumFieldByName_137("textFieldSubjRF", sCode)] = rs.getString("SUBJCODE");
@@ -1592,7 +1591,7 @@ public class frameFunctions
 			if (("").equals(rs.getString("SROKCANDYEAR")) || rs.getString("SROKCANDYEAR") == null) {
 				sMasFields[GetNumFieldByName_137("ftfSrokYear", sCode)] = "";
 			} else {
-				sMasFields[GetNumFieldByName_137("ftfSrokYear", sCode)] = DBfunctions1.DecimalToStr(rs.getDouble("SROKCANDYEAR"));
+				sMasFields[GetNumFieldByName_137("ftfSrokYear", sCode)] = dbFunctions.DecimalToStr(rs.getDouble("SROKCANDYEAR"));
 			}
 
 			// Инициативная группа
@@ -1619,7 +1618,6 @@ public class frameFunctions
 	private String GetOutExportStr_137(Connection DBconn, String sIdUnion, String sIdCand) {
 		String sOutToFile = "";
 		String sMas[] = new String[nMaxIndex];
-		kdService kdService1 = new kdService();
 		boolean bPersonaInTUnion = false;
 		String sNameIzbirObj = "";
 		int i = 1;
@@ -1671,7 +1669,7 @@ public class frameFunctions
 				}
 			}
 		}
-		sMas[GetNumFieldByName_137("attach", sMas[10])] = kdService1.GetCatalog1Attach(DBconn, sIdUnion);
+		sMas[GetNumFieldByName_137("attach", sMas[10])] = Service.GetCatalog1Attach(DBconn, sIdUnion);
 		for (i = 1; i <= nMax; i++) {
 			if (sMas[i] == null) {
 				sMas[i] = "";
@@ -1695,10 +1693,9 @@ public class frameFunctions
 
 	private String GetOutExportStr_245(Connection DBconn, String sIdUnion) {
 		String sOutToFile = "";
-		kdService kdService1 = new kdService();
 		String sMas[] = new String[nMaxIndex];
 		sMas = GetMas_245(DBconn, sIdUnion);
-		sMas[GetNumFieldByName_245("attach")] = kdService1.GetCatalog1Attach(DBconn, sIdUnion);
+		sMas[GetNumFieldByName_245("attach")] = Service.GetCatalog1Attach(DBconn, sIdUnion);
 		for (int i = 1; i <= GetMaxNumFieldByShifr("245"); i++) {
 			if (sMas[i] == null) {
 				sMas[i] = "";
@@ -1747,11 +1744,10 @@ public class frameFunctions
 
 	private String GetOutExportStr_148(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		DBfunctions DBfunctions1 = new DBfunctions();
 		String sMas[] = new String[nMaxIndex];
 		sMas = GetMas_148(DBconn, sId);
 		if (!("").equals(sMas[GetNumFieldByName_148("textFieldSubjRF")]) && sMas[GetNumFieldByName_148("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
-			sMas[GetNumFieldByName_148("textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_148("textFieldSubjRF")]);
+			sMas[GetNumFieldByName_148("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_148("textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldByName_148("chckbxGrajdRF")])) {
 			if (!("").equals(sMas[GetNumFieldByName_148("textFieldGrajd")]) && sMas[GetNumFieldByName_148("textFieldGrajd")] != null) {
@@ -1783,12 +1779,11 @@ public class frameFunctions
 	
 	private String GetOutExportStr_376(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		DBfunctions DBfunctions1 = new DBfunctions();
 		String sMas[] = new String[nMaxIndex];
 		String sShifr = "376";
 		sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 		if (!("").equals(sMas[GetNumFieldByName_376("textFieldSubjRF")]) && sMas[GetNumFieldByName_376("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
-			sMas[GetNumFieldByName_376("textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_376("textFieldSubjRF")]);
+			sMas[GetNumFieldByName_376("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_376("textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldByName_376("chckbxGrajdRF")])) {
 			if (!("").equals(sMas[GetNumFieldByName_376("textFieldGrajd")]) && sMas[GetNumFieldByName_376("textFieldGrajd")] != null) {
@@ -1926,7 +1921,6 @@ public class frameFunctions
         
            rs.next();
 
-           DBfunctions DBFunc = new DBfunctions();
            
            
            
@@ -1935,7 +1929,7 @@ public class frameFunctions
            sMasFields[3] 									    	= "ПП";
            
            //Поля вида выборов заполняются, только если GETNORMIZB для этого вида возвращает "да"
-           if ("да".equalsIgnoreCase(DBFunc.GETNORMIZB(DBconn, rs.getString("IDVBR"), "PR"))) {
+           if ("да".equalsIgnoreCase(dbFunctions.GETNORMIZB(DBconn, rs.getString("IDVBR"), "PR"))) {
         	   if (rs.getDate("DATERESHPR")!=null)
         		   sMasFields[GetNumFieldByName_245("dtPR")]         	= formatDate.format(rs.getDate("DATERESHPR"));
         	   else
@@ -1947,7 +1941,7 @@ public class frameFunctions
            }
 
            
-           if ("да".equalsIgnoreCase(DBFunc.GETNORMIZB(DBconn, rs.getString("IDVBR"), "MJ"))) {
+           if ("да".equalsIgnoreCase(dbFunctions.GETNORMIZB(DBconn, rs.getString("IDVBR"), "MJ"))) {
 	           if (rs.getDate("DATERESHMJ")!=null)
 	        	   sMasFields[GetNumFieldByName_245("dtMJ")]      		= formatDate.format(rs.getDate("DATERESHMJ"));
 	           else
@@ -2055,7 +2049,6 @@ public class frameFunctions
 		
 		PreparedStatement pSQL; 
 		
-		DBfunctions dbFunctions = new DBfunctions();
 		
 		
 		try {
@@ -2200,7 +2193,6 @@ public class frameFunctions
 	private String GetOutExportStr_189(Connection DBconn, String sId) {
 		String sOutToFile = "";
 		
-		DBfunctions dbFunctions = new DBfunctions();
 		
 		String[] sMas = new String[nMaxIndex];
 		sMas = GetMas_189(DBconn, sId);
@@ -2247,13 +2239,12 @@ public class frameFunctions
 
 	private String GetOutExportStr_316(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		DBfunctions DBfunctions1 = new DBfunctions();
 		String[] sMas = new String[nMaxIndex];
 
 		sMas = this.GetMas_316(DBconn, sId);
 
 		if (!"".equals(sMas[this.GetNumFieldByName_316("textFieldSubjRF")]) && sMas[this.GetNumFieldByName_316("textFieldSubjRF")] != null) {
-			sMas[this.GetNumFieldByName_316("textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_316("textFieldSubjRF")]);
+			sMas[this.GetNumFieldByName_316("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_316("textFieldSubjRF")]);
 		}
 
 		if ("1".equals(sMas[this.GetNumFieldByName_316("chckbxGrajdRF")])) {
@@ -2292,13 +2283,12 @@ public class frameFunctions
 
 	private String GetOutExportStr_317(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		DBfunctions DBfunctions1 = new DBfunctions();
 		String[] sMas = new String[nMaxIndex];
 
 		sMas = this.GetMas_317(DBconn, sId);
 
 		if (!"".equals(sMas[this.GetNumFieldByName_317("textFieldSubjRF")]) && sMas[this.GetNumFieldByName_317("textFieldSubjRF")] != null) {
-			sMas[this.GetNumFieldByName_317("textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_317("textFieldSubjRF")]);
+			sMas[this.GetNumFieldByName_317("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_317("textFieldSubjRF")]);
 		}
 
 		if ("1".equals(sMas[this.GetNumFieldByName_317("chckbxGrajdRF")])) {
@@ -2337,7 +2327,6 @@ public class frameFunctions
 
 	public String[] GetMas_189(Connection DBconn, String sId) {
 		String[] sMasFields = new String[nMaxIndex];
-		DBfunctions DBfunctions1 = new DBfunctions();
 
 		try {
 			PreparedStatement pSQL = DBconn.prepareStatement("Select P.FAM, P.IMIA, P.OTCH, P.DATEROJ, P.INN,"
@@ -2376,7 +2365,7 @@ public class frameFunctions
 			} else {
 				sMasFields[this.GetNumFieldByName_189("chckbxRF")] = "0";
 			}
-			sMasFields[this.GetNumFieldByName_189("textFieldCountry")] = DBfunctions1.GetNameStateFromId(DBconn,
+			sMasFields[this.GetNumFieldByName_189("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn,
 					rs.getString("IDSTATE"));
 
 			sMasFields[this.GetNumFieldByName_189("textFieldSubjRF")] = rs.getString("SUBJCODE");
@@ -2423,7 +2412,6 @@ public class frameFunctions
 
 	public String[] GetMas_316(Connection DBconn, String sId) {
 		String[] sMasFields = new String[nMaxIndex];
-		DBfunctions DBfunctions1 = new DBfunctions();
 
 		try {
 			PreparedStatement pSQL = DBconn.prepareStatement("Select P.FAM, P.IMIA, P.OTCH, P.DATEROJ, P.INN,"
@@ -2462,7 +2450,7 @@ public class frameFunctions
 			} else {
 				sMasFields[this.GetNumFieldByName_316("chckbxRF")] = "0";
 			}
-			sMasFields[this.GetNumFieldByName_316("textFieldCountry")] = DBfunctions1.GetNameStateFromId(DBconn,
+			sMasFields[this.GetNumFieldByName_316("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn,
 					rs.getString("IDSTATE"));
 
 			sMasFields[this.GetNumFieldByName_316("textFieldSubjRF")] = rs.getString("SUBJCODE");
@@ -2512,7 +2500,6 @@ public class frameFunctions
 
 	public String[] GetMas_317(Connection DBconn, String sId) {
 		String[] sMasFields = new String[nMaxIndex];
-		DBfunctions DBfunctions1 = new DBfunctions();
 
 		try {
 			PreparedStatement pSQL = DBconn.prepareStatement("Select P.FAM, P.IMIA, P.OTCH, P.DATEROJ, P.INN,"
@@ -2550,7 +2537,7 @@ public class frameFunctions
 			} else {
 				sMasFields[this.GetNumFieldByName_317("chckbxRF")] = "0";
 			}
-			sMasFields[this.GetNumFieldByName_317("textFieldCountry")] = DBfunctions1.GetNameStateFromId(DBconn,
+			sMasFields[this.GetNumFieldByName_317("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn,
 					rs.getString("IDSTATE"));
 
 			sMasFields[this.GetNumFieldByName_317("textFieldSubjRF")] = rs.getString("SUBJCODE");
@@ -2761,7 +2748,6 @@ public class frameFunctions
 	{
 		String sSQLStr = "";		// SQL-строка с запросом
 		String[] sMasFields = new String[nMaxIndex];		// Выходной массив, где на 1-м месте поле на 1-м экране, и т.д.
-		DBfunctions DBfunctions1 = new DBfunctions();
 
 		try {
 			PreparedStatement pSQL;
@@ -2785,7 +2771,7 @@ public class frameFunctions
 			sMasFields[GetNumFieldByName_331("cmbYearSumInc")] = (rs.getString("YEARSUMINC"));
 			if("".equals(rs.getString("SUMINCVID")) || rs.getString("SUMINCVID") == null)
 				sMasFields[GetNumFieldByName_331("ftfSum")] = "";
-			else sMasFields[GetNumFieldByName_331("ftfSum")] = (DBfunctions1.DecimalToStr(rs.getDouble("SUMINCVID")));
+			else sMasFields[GetNumFieldByName_331("ftfSum")] = (dbFunctions.DecimalToStr(rs.getDouble("SUMINCVID")));
 			sMasFields[GetNumFieldByName_331("comboBoxVidInc")] = (rs.getString("VIDINC"));
 			sMasFields[GetNumFieldByName_331("textAreaDefVidInc")] = (rs.getString("DEFVIDINC"));
 			sMasFields[GetNumFieldByName_331("textAreaNameOrg")] = (rs.getString("SOURSINC"));
@@ -2794,7 +2780,7 @@ public class frameFunctions
 			sMasFields[GetNumFieldByName_331("textFieldOtch")] = (rs.getString("O_INC"));
 			if("643".equals(rs.getString("IDSTATE"))) sMasFields[GetNumFieldByName_331("chckbxRF")] = "1";
 			else sMasFields[GetNumFieldByName_331("chckbxRF")] = "0";
-			sMasFields[GetNumFieldByName_331("textFieldCountry")] = (DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE")));
+			sMasFields[GetNumFieldByName_331("textFieldCountry")] = (dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE")));
 			sMasFields[GetNumFieldByName_331("textFieldSubjRF")] = (rs.getString("SUBJCODE"));
 			sMasFields[GetNumFieldByName_331("textAreaNekonfAdr")] = (rs.getString("NEKONFADR"));
 			sMasFields[GetNumFieldByName_331("textAreaKonfAdr")] = (rs.getString("KONFADR"));
@@ -2873,7 +2859,6 @@ public class frameFunctions
 	public String[] GetMas_332(Connection DBconn, String sId) {
 		String[] sMasFields = new String[nMaxIndex];
 
-		garvoLix.DBfunctions DBfunctions1 = new garvoLix.DBfunctions();
 		       
 		try {
 			String SQL_Text1 = "Select NVL2(TT.IDPERSONARO, RO.FAM, P.FAM) FAM, NVL2(TT.IDPERSONARO, RO.IMIA, P.IMIA) IMIA, NVL2(TT.IDPERSONARO, RO.OTCH, P.OTCH) OTCH, "
@@ -2904,29 +2889,29 @@ public class frameFunctions
 				sMasFields[GetNumFieldByName_332("cmbVidSobstv")] = rs.getString("VIDSOBSTV");
 				
 				if("".equals(rs.getString("PARTOWN")) || rs.getString("PARTOWN") == null) 
-					{sMasFields[GetNumFieldByName_332("ftfDolya")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfDolya")] = DBfunctions1.DecimalToStr(rs.getDouble("PARTOWN"));};
+					{sMasFields[GetNumFieldByName_332("ftfDolya")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfDolya")] = dbFunctions.DecimalToStr(rs.getDouble("PARTOWN"));};
 					
 				
 				
 				if("".equals(rs.getString("PART1")) || rs.getString("PART1") == null) 
-					{sMasFields[GetNumFieldByName_332("ftfX")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfX")] = DBfunctions1.DecimalToStr(rs.getDouble("PART1"));};
+					{sMasFields[GetNumFieldByName_332("ftfX")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfX")] = dbFunctions.DecimalToStr(rs.getDouble("PART1"));};
 					
 				if("".equals(rs.getString("PART2")) || rs.getString("PART2") == null) 
-					{sMasFields[GetNumFieldByName_332("ftfY")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfY")] = DBfunctions1.DecimalToStr(rs.getDouble("PART2"));};
+					{sMasFields[GetNumFieldByName_332("ftfY")] = "";} else{ sMasFields[GetNumFieldByName_332("ftfY")] = dbFunctions.DecimalToStr(rs.getDouble("PART2"));};
 				
 				if("".equals(rs.getString("EXPARTOWN")) || rs.getString("EXPARTOWN") == null)
-				{sMasFields[GetNumFieldByName_332("EXPARTOWN")]=""; } else { sMasFields[GetNumFieldByName_332("EXPARTOWN")] = DBfunctions1.DecimalToStr(rs.getDouble("EXPARTOWN"));}; 
+				{sMasFields[GetNumFieldByName_332("EXPARTOWN")]=""; } else { sMasFields[GetNumFieldByName_332("EXPARTOWN")] = dbFunctions.DecimalToStr(rs.getDouble("EXPARTOWN"));}; 
 				 
 				if("".equals(rs.getString("EXPART1")) || rs.getString("EXPART1") == null)
-				{sMasFields[GetNumFieldByName_332("EXPART1")]=""; } else { sMasFields[GetNumFieldByName_332("EXPART1")] = DBfunctions1.DecimalToStr(rs.getDouble("EXPART1"));}; 
+				{sMasFields[GetNumFieldByName_332("EXPART1")]=""; } else { sMasFields[GetNumFieldByName_332("EXPART1")] = dbFunctions.DecimalToStr(rs.getDouble("EXPART1"));}; 
 				
 				if("".equals(rs.getString("EXPART2")) || rs.getString("EXPART2") == null)
-				{sMasFields[GetNumFieldByName_332("EXPART2")]=""; } else { sMasFields[GetNumFieldByName_332("EXPART2")] = DBfunctions1.DecimalToStr(rs.getDouble("EXPART2"));}; 
+				{sMasFields[GetNumFieldByName_332("EXPART2")]=""; } else { sMasFields[GetNumFieldByName_332("EXPART2")] = dbFunctions.DecimalToStr(rs.getDouble("EXPART2"));}; 
 				
 				if("643".equals(rs.getString("IDSTATE"))) 
 					{sMasFields[GetNumFieldByName_332("chckbxRF")] = "1";} else{ sMasFields[GetNumFieldByName_332("chckbxRF")] = "0";};
 				
-				sMasFields[GetNumFieldByName_332("textFieldCountry")] = DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+				sMasFields[GetNumFieldByName_332("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 				sMasFields[GetNumFieldByName_332("textFieldSubjRF")] = rs.getString("SUBJCODE");
 				
 				sMasFields[GetNumFieldByName_332("textAreaNekonfAdr")] = rs.getString("NEKONFADR");
@@ -2934,10 +2919,10 @@ public class frameFunctions
 				
 				
 				if("".equals(rs.getString("SQUARENEDV")) || rs.getString("SQUARENEDV") == null)
-				{sMasFields[GetNumFieldByName_332("ftfSquare")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSquare")] = DBfunctions1.DecimalToStr(rs.getDouble("SQUARENEDV"));};
+				{sMasFields[GetNumFieldByName_332("ftfSquare")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSquare")] = dbFunctions.DecimalToStr(rs.getDouble("SQUARENEDV"));};
 				
 				if("".equals(rs.getString("SUMMATRADE")) || rs.getString("SUMMATRADE") == null)
-				{sMasFields[GetNumFieldByName_332("ftfSumTrade")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSumTrade")] = DBfunctions1.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));};
+				{sMasFields[GetNumFieldByName_332("ftfSumTrade")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSumTrade")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));};
 				
 				sMasFields[GetNumFieldByName_332("cmbValutaTrade")] = rs.getString("VALUTATRADE");
 				
@@ -2948,10 +2933,10 @@ public class frameFunctions
 				sMasFields[GetNumFieldByName_332("textAreaDefIncTrade")] = rs.getString("DEFINCTRADE");
 				
 				if("".equals(rs.getString("SUMMATRADERUB")) || rs.getString("SUMMATRADERUB") == null)
-				{sMasFields[GetNumFieldByName_332("ftfSumTradeRub")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSumTradeRub")] = DBfunctions1.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));};
+				{sMasFields[GetNumFieldByName_332("ftfSumTradeRub")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSumTradeRub")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));};
 				
 				if("".equals(rs.getString("SUMMAYEARS")) || rs.getString("SUMMAYEARS") == null)
-				{sMasFields[GetNumFieldByName_332("ftfSummYears")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSummYears")] = DBfunctions1.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));};
+				{sMasFields[GetNumFieldByName_332("ftfSummYears")]=""; } else { sMasFields[GetNumFieldByName_332("ftfSummYears")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));};
 				
 				sMasFields[GetNumFieldByName_332("cmbOsnUse")] = rs.getString("VIDOSNUSE");
 				sMasFields[GetNumFieldByName_332("textAreaDefOsnUse")] = rs.getString("DEFOSNUSE");
@@ -3060,7 +3045,6 @@ public class frameFunctions
 	public String[] GetMas_Svl(Connection DBconn, String sId) {
 		String[] sMasFields = new String[nMaxIndex];
 
-		garvoLix.DBfunctions DBfunctions1 = new garvoLix.DBfunctions();
 		
 							
 		try {
@@ -3088,7 +3072,7 @@ public class frameFunctions
 				sMasFields[6] = rs.getString("IMIA_SVL");
 				sMasFields[7] = rs.getString("OTCH_SVL");
 				sMasFields[8] = rs.getString("NAMEOWN_SVL");
-				sMasFields[9] = DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+				sMasFields[9] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 				
 				sMasFields[10] = rs.getString("SUBJCODE");
 				sMasFields[11] = rs.getString("NEKONFADR");
@@ -3254,7 +3238,6 @@ public class frameFunctions
 	public String[] GetMas_333 (Connection DBconn, String sId)
 	{
 		String[] sMasFields = new String[nMaxIndex];
-		DBfunctions dbFunctions = new DBfunctions(); 
 		
     	try {  			
     		PreparedStatement pSQL = DBconn.prepareStatement(
@@ -3378,7 +3361,6 @@ public class frameFunctions
 	public String[] GetMas_334 (Connection DBconn, String sId)
 	{
 		String[] sMasFields = new String[nMaxIndex];
-		DBfunctions dbFunctions = new DBfunctions(); 
 		
     	try {  	    		
     		PreparedStatement pSQL = DBconn.prepareStatement(
@@ -3608,7 +3590,6 @@ public class frameFunctions
 	public String[] GetMas_335(Connection DBconn, String sId){
 		String [] sMasFields = new String[nMaxIndex];
 		
-		DBfunctions DBfunctions = new DBfunctions();
 		
 		try {
 
@@ -3658,12 +3639,12 @@ public class frameFunctions
 			sMasFields[8] =  "";
 			sMasFields[9] =  "";
 			if ("".equals(rs.getString("SUMPAPER")) || rs.getString("SUMPAPER") == null) {sMasFields[GetNumFieldByName_335("ftfSumma")] = "";
-			} else {sMasFields[GetNumFieldByName_335("ftfSumma")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMPAPER"));}
+			} else {sMasFields[GetNumFieldByName_335("ftfSumma")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMPAPER"));}
 			sMasFields[GetNumFieldByName_335("cmbVidOrg")] =  rs.getString("VIDOPF");
 			sMasFields[GetNumFieldByName_335("textAreaDefVidOrg")] =  rs.getString("DEFOPF");
 			if ("".equals(rs.getString("KOL")) || rs.getString("KOL") == null) {sMasFields[GetNumFieldByName_335("ftfKol")] = "";
-			} else {sMasFields[GetNumFieldByName_335("ftfKol")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("KOL"));}
-			sMasFields[GetNumFieldByName_335("textFieldCountry")] =  DBfunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+			} else {sMasFields[GetNumFieldByName_335("ftfKol")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("KOL"));}
+			sMasFields[GetNumFieldByName_335("textFieldCountry")] =  dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 			sMasFields[GetNumFieldByName_335("textFieldSubjRF")] =  rs.getString("SUBJCODE");
 			sMasFields[GetNumFieldByName_335("textAreaNekonfAdr")] =  rs.getString("NEKONFADR");
 			sMasFields[GetNumFieldByName_335("textAreaKonfAdr")] =  rs.getString("KONFADR");
@@ -3671,16 +3652,16 @@ public class frameFunctions
 			sMasFields[GetNumFieldByName_335("textFieldINNORGUCH")] =  rs.getString("INNORGUCH");
 			sMasFields[GetNumFieldByName_335("textFieldINNUPR")] =  rs.getString("INNUPR");
 			if ("".equals(rs.getString("SUMMATRADE")) || rs.getString("SUMMATRADE") == null) {sMasFields[GetNumFieldByName_335("ftfSumTrade")] = "";
-			} else {sMasFields[GetNumFieldByName_335("ftfSumTrade")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));}
+			} else {sMasFields[GetNumFieldByName_335("ftfSumTrade")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));}
 			sMasFields[GetNumFieldByName_335("cmbValutaTrade")] =  rs.getString("VALUTATRADE");
 			if (rs.getDate("DATETRADE")!= null){	sMasFields[GetNumFieldByName_335("dateChooserTrade")] = formatDate.format(rs.getDate("DATETRADE"));
 			} else {sMasFields[GetNumFieldByName_335("dateChooserTrade")] = "";}				
 			sMasFields[GetNumFieldByName_335("textAreaIncTrade")] =  rs.getString("INCTRADE");
 			sMasFields[GetNumFieldByName_335("textAreaDefIncTrade")] =  rs.getString("DEFINCTRADE");
 			if ("".equals(rs.getString("SUMMATRADERUB")) || rs.getString("SUMMATRADERUB") == null) {sMasFields[GetNumFieldByName_335("ftfSumTradeRub")] = "";
-			} else {sMasFields[GetNumFieldByName_335("ftfSumTradeRub")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));}
+			} else {sMasFields[GetNumFieldByName_335("ftfSumTradeRub")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));}
 			if ("".equals(rs.getString("SUMMAYEARS")) || rs.getString("SUMMAYEARS") == null) {sMasFields[GetNumFieldByName_335("ftfSummYears")] = "";
-			} else {sMasFields[GetNumFieldByName_335("ftfSummYears")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));}
+			} else {sMasFields[GetNumFieldByName_335("ftfSummYears")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));}
 			sMasFields[GetNumFieldByName_335("chckbxFZ67")] =  rs.getString("PRFZ67");
 			sMasFields[GetNumFieldByName_335("chckbxNotRF")] =  rs.getString("PRNOTRF");
 			sMasFields[GetNumFieldByName_335("chckbxTrade")] =  rs.getString("PRTRADE");
@@ -3791,7 +3772,6 @@ public class frameFunctions
 	public String[] GetMas_337(Connection DBconn, String sId){
 		String [] sMasFields = new String[nMaxIndex];
 		
-		DBfunctions DBfunctions = new DBfunctions();
 		
 		try {
 
@@ -3834,32 +3814,32 @@ public class frameFunctions
 			} else {sMasFields[GetNumFieldByName_337("ftfGodTS")] = rs.getString("GODTS");}
 			sMasFields[GetNumFieldByName_337("cmbVidSobstv")] =  rs.getString("VIDSOBSTV");
 			if ("".equals(rs.getString("PARTOWN")) || rs.getString("PARTOWN") == null) {sMasFields[GetNumFieldByName_337("ftfDolya")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfDolya")] = DBfunctions.DecimalToStr(rs.getDouble("PARTOWN"));}
+			} else {sMasFields[GetNumFieldByName_337("ftfDolya")] = dbFunctions.DecimalToStr(rs.getDouble("PARTOWN"));}
 			if ("".equals(rs.getString("PART1")) || rs.getString("PART1") == null) {sMasFields[GetNumFieldByName_337("ftfX")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfX")] = DBfunctions.DecimalToStr(rs.getDouble("PART1"));}
+			} else {sMasFields[GetNumFieldByName_337("ftfX")] = dbFunctions.DecimalToStr(rs.getDouble("PART1"));}
 			if ("".equals(rs.getString("PART2")) || rs.getString("PART2") == null) {sMasFields[GetNumFieldByName_337("ftfY")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfY")] = DBfunctions.DecimalToStr(rs.getDouble("PART2"));}
-			sMasFields[GetNumFieldByName_337("textFieldCountry")] =  DBfunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+			} else {sMasFields[GetNumFieldByName_337("ftfY")] = dbFunctions.DecimalToStr(rs.getDouble("PART2"));}
+			sMasFields[GetNumFieldByName_337("textFieldCountry")] =  dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 			sMasFields[GetNumFieldByName_337("textFieldSubjRF")] =  rs.getString("SUBJCODE");
 			sMasFields[GetNumFieldByName_337("textAreaNekonfAdr")] =  rs.getString("NEKONFADR");
 			sMasFields[GetNumFieldByName_337("textAreaKonfAdr")] =  rs.getString("KONFADR");
 			if ("".equals(rs.getString("SUMMATRADE")) || rs.getString("SUMMATRADE") == null) {sMasFields[GetNumFieldByName_337("ftfSumTrade")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfSumTrade")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));}
+			} else {sMasFields[GetNumFieldByName_337("ftfSumTrade")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE"));}
 			sMasFields[GetNumFieldByName_337("cmbValutaTrade")] =  rs.getString("VALUTATRADE");
 			if (rs.getDate("DATETRADE")!= null){	sMasFields[GetNumFieldByName_337("dateChooserTrade")] = formatDate.format(rs.getDate("DATETRADE"));
 			} else {sMasFields[GetNumFieldByName_337("dateChooserTrade")] = "";}	
 			sMasFields[GetNumFieldByName_337("textAreaIncTrade")] =  rs.getString("INCTRADE");
 			sMasFields[GetNumFieldByName_337("textAreaDefIncTrade")] =  rs.getString("DEFINCTRADE");
 			if ("".equals(rs.getString("SUMMATRADERUB")) || rs.getString("SUMMATRADERUB") == null) {sMasFields[GetNumFieldByName_337("ftfSumTradeRub")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfSumTradeRub")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));}
+			} else {sMasFields[GetNumFieldByName_337("ftfSumTradeRub")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB"));}
 			if ("".equals(rs.getString("SUMMAYEARS")) || rs.getString("SUMMAYEARS") == null) {sMasFields[GetNumFieldByName_337("ftfSummYears")] = "";
-			} else {sMasFields[GetNumFieldByName_337("ftfSummYears")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));}
+			} else {sMasFields[GetNumFieldByName_337("ftfSummYears")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS"));}
 			sMasFields[GetNumFieldByName_337("chckbxFZ67")] =  rs.getString("PRFZ67");
 			sMasFields[GetNumFieldByName_337("chckbxNotRF")] =  rs.getString("PRNOTRF");
 			sMasFields[GetNumFieldByName_337("chckbxTrade")] =  rs.getString("PRTRADE");
 			sMasFields[GetNumFieldByName_337("textAreaPrim")] =  rs.getString("PRIM");
 			// Для вида собственности с внутренним кодом 21 после примечания сохраняется id записи
-			if ("21".equals(DBfunctions.GetVnCodeFromDIC(DBconn, rs.getString("VIDSOBSTV"), DBfunctions.ShifrNumDIC("337", GetNumFieldByName_337("cmbVidSobstv"))))) {
+			if ("21".equals(dbFunctions.GetVnCodeFromDIC(DBconn, rs.getString("VIDSOBSTV"), dbFunctions.ShifrNumDIC("337", GetNumFieldByName_337("cmbVidSobstv"))))) {
 				sMasFields[GetNumFieldByName_337("textAreaPrim") +1] = rs.getString("ID");
 			} else {
 				sMasFields[GetNumFieldByName_337("textAreaPrim") +1] = "";
@@ -3955,7 +3935,6 @@ public class frameFunctions
 
 		String[] sMasFields = new String[nMaxIndex];
 		String sSQL = "";
-		DBfunctions DBfunctions = new DBfunctions();
 		PreparedStatement pSQL;		
 		
 		try {
@@ -4001,17 +3980,17 @@ public class frameFunctions
 			} else {
 				sMasFields[GetNumFieldByName_339("chckbxRF")] = "0";
 			}	
-			sMasFields[GetNumFieldByName_339("textFieldCountry")] = DBfunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));			
+			sMasFields[GetNumFieldByName_339("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));			
 			
 			sMasFields[GetNumFieldByName_339("textFieldSubjRF")] = rs.getString("SUBJCODE");
 			
 			sMasFields[GetNumFieldByName_339("textAreaNekonfAdr")] = rs.getString("NEKONFADR");
 			sMasFields[GetNumFieldByName_339("textAreaKonfAdr")] = rs.getString("KONFADR");
-			if (!"".equals(rs.getString("SQUARENEDV")) && rs.getString("SQUARENEDV") != null) sMasFields[GetNumFieldByName_339("ftfSquare")] = DBfunctions.DecimalToStr(rs.getDouble("SQUARENEDV")); else sMasFields[GetNumFieldByName_339("ftfSquare")] = "";
+			if (!"".equals(rs.getString("SQUARENEDV")) && rs.getString("SQUARENEDV") != null) sMasFields[GetNumFieldByName_339("ftfSquare")] = dbFunctions.DecimalToStr(rs.getDouble("SQUARENEDV")); else sMasFields[GetNumFieldByName_339("ftfSquare")] = "";
 			
 			
 			sMasFields[GetNumFieldByName_339("textAreaUslOb")] = rs.getString("USLOB");
-			if (!"".equals(rs.getString("SUMMAOB")) && rs.getString("SUMMAOB") != null) sMasFields[GetNumFieldByName_339("ftfSumOb")] = DBfunctions.DecimalToStr(rs.getDouble("SUMMAOB")); else sMasFields[GetNumFieldByName_339("ftfSumOb")] = "";
+			if (!"".equals(rs.getString("SUMMAOB")) && rs.getString("SUMMAOB") != null) sMasFields[GetNumFieldByName_339("ftfSumOb")] = dbFunctions.DecimalToStr(rs.getDouble("SUMMAOB")); else sMasFields[GetNumFieldByName_339("ftfSumOb")] = "";
 			sMasFields[GetNumFieldByName_339("cmbSodOb")] = rs.getString("SODOB");
 			sMasFields[GetNumFieldByName_339("textAreaDefSodOb")] = rs.getString("DEFSODOB");
 			sMasFields[GetNumFieldByName_339("cmbRoleFIO2")] = rs.getString("ROLEFIO2");
@@ -4028,18 +4007,18 @@ public class frameFunctions
 				sMasFields[GetNumFieldByName_339("chckbxRFRole2")] = "0";
 			}
 			
-			sMasFields[GetNumFieldByName_339("textFieldCountryRole2")] = DBfunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATEFIO2"));
+			sMasFields[GetNumFieldByName_339("textFieldCountryRole2")] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATEFIO2"));
 			sMasFields[GetNumFieldByName_339("textFieldSubjRFRole2")] = rs.getString("SUBJCODEFIO2");
 			sMasFields[GetNumFieldByName_339("textAreaNekonfAdrRole2")] = rs.getString("NEKONFADRFIO2");
 			sMasFields[GetNumFieldByName_339("textAreaKonfAdrRole2")] = rs.getString("KONFADRFIO2");
 			
-			if (!"".equals(rs.getString("SUMMATRADE")) && rs.getString("SUMMATRADE") != null) sMasFields[GetNumFieldByName_339("ftfSumTrade")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE")); else sMasFields[GetNumFieldByName_339("ftfSumTrade")] = "";
+			if (!"".equals(rs.getString("SUMMATRADE")) && rs.getString("SUMMATRADE") != null) sMasFields[GetNumFieldByName_339("ftfSumTrade")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADE")); else sMasFields[GetNumFieldByName_339("ftfSumTrade")] = "";
 			sMasFields[GetNumFieldByName_339("cmbValutaTrade")] = rs.getString("VALUTATRADE");
 			if (rs.getDate("DATETRADE") != null) sMasFields[GetNumFieldByName_339("dateChooserTrade")] = formatDate.format(rs.getDate("DATETRADE")); else sMasFields[GetNumFieldByName_339("dateChooserTrade")] = "";
 			sMasFields[GetNumFieldByName_339("textAreaIncTrade")] = rs.getString("INCTRADE");
 			sMasFields[GetNumFieldByName_339("textAreaDefIncTrade")] = rs.getString("DEFINCTRADE");
-			if (!"".equals(rs.getString("SUMMATRADERUB")) && rs.getString("SUMMATRADERUB") != null) sMasFields[GetNumFieldByName_339("ftfSumTradeRub")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB")); else sMasFields[GetNumFieldByName_339("ftfSumTradeRub")] = "";
-			if (!"".equals(rs.getString("SUMMAYEARS")) && rs.getString("SUMMAYEARS") != null) sMasFields[GetNumFieldByName_339("ftfSummYears")] = DBfunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS")); else sMasFields[GetNumFieldByName_339("ftfSummYears")] = "";
+			if (!"".equals(rs.getString("SUMMATRADERUB")) && rs.getString("SUMMATRADERUB") != null) sMasFields[GetNumFieldByName_339("ftfSumTradeRub")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMATRADERUB")); else sMasFields[GetNumFieldByName_339("ftfSumTradeRub")] = "";
+			if (!"".equals(rs.getString("SUMMAYEARS")) && rs.getString("SUMMAYEARS") != null) sMasFields[GetNumFieldByName_339("ftfSummYears")] = dbFunctions.BigDecimalToStr(rs.getBigDecimal("SUMMAYEARS")); else sMasFields[GetNumFieldByName_339("ftfSummYears")] = "";
 			
 			sMasFields[GetNumFieldByName_339("chckbxFZ67")] = rs.getString("PRFZ67");
 			sMasFields[GetNumFieldByName_339("chckbxNotRF")] = rs.getString("PRNOTRF");
@@ -4154,7 +4133,6 @@ public class frameFunctions
   public String[] GetMas_345(Connection DBconn, String sId)
   {
 	  String[] sMasFields = new String[nMaxIndex];
-	  DBfunctions DBfunctions1 = new DBfunctions();  
 	  String vsql = "";
 
 	  try 
@@ -4207,7 +4185,7 @@ public class frameFunctions
         sMasFields[GetNumFieldByName_345("cmbSodOb")] = rs.getString("SODOB");
         sMasFields[GetNumFieldByName_345("textAreaDefSodOb")] = rs.getString("DEFSODOB");
         sMasFields[GetNumFieldByName_345("textAreaRoleFIO2")] = rs.getString("NAMEFIO2");
-        sMasFields[GetNumFieldByName_345("textFieldCountry")] = DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+        sMasFields[GetNumFieldByName_345("textFieldCountry")] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
         sMasFields[GetNumFieldByName_345("textFieldSubjRF")] = rs.getString("SUBJCODE");
         sMasFields[GetNumFieldByName_345("textAreaNekonfAdr")] = rs.getString("NEKONFADR");
         sMasFields[GetNumFieldByName_345("textAreaKonfAdr")] = rs.getString("KONFADR");
@@ -4215,7 +4193,7 @@ public class frameFunctions
         sMasFields[GetNumFieldByName_345("cmbRoleFIO2")] = rs.getString("ROLEFIO2");
         if (!"".equals(rs.getString("SUMMAOB")) && rs.getString("SUMMAOB") != null)
         {    
-           sMasFields[GetNumFieldByName_345("ftfSummaOb")] = DBfunctions1.DecimalToStr(rs.getDouble("SUMMAOB"));
+           sMasFields[GetNumFieldByName_345("ftfSummaOb")] = dbFunctions.DecimalToStr(rs.getDouble("SUMMAOB"));
         }     
         else
         {    
@@ -4400,7 +4378,6 @@ public class frameFunctions
     private String GetOutExportStr_17(Connection DBconn, String sId)
     {
 	  String sOutToFile = "";
-	  DBfunctions DBfunctions1 = new DBfunctions();  
 	  String sShifr = "17";
 
 	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
@@ -4410,7 +4387,7 @@ public class frameFunctions
 	
 	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
 	  {
-		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
+		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
 	  }
 	
       if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")] != null)
@@ -4461,7 +4438,6 @@ public class frameFunctions
     private String GetOutExportStr_311(Connection DBconn, String sId)
     {
 	  String sOutToFile = "";
-	  DBfunctions DBfunctions1 = new DBfunctions();  
 	  String sShifr = "311";
 
 	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
@@ -4471,7 +4447,7 @@ public class frameFunctions
 	
 	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
 	  {
-		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
+		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
 	  }
 	
       if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")] != null)
@@ -4520,7 +4496,6 @@ public class frameFunctions
     private String GetOutExportStr_203(Connection DBconn, String sId)
     {
   	  String sOutToFile = "";
-  	  DBfunctions DBfunctions1 = new DBfunctions();  
 
   	  String[] sMas = new String[nMaxIndex];
   	    
@@ -4532,7 +4507,7 @@ public class frameFunctions
   	
       if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
       {
-  		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
+  		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
       }
   	
       if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textAreaDefPoln")] != null)
@@ -4582,7 +4557,6 @@ public class frameFunctions
     private String GetOutExportStr_29(Connection DBconn, String sId)
     {
   	  String sOutToFile = "";
-  	  DBfunctions DBfunctions1 = new DBfunctions();  
   	  String sShifr = "29";
 
   	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
@@ -4592,7 +4566,7 @@ public class frameFunctions
   	
   	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
   	  {
-  		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
+  		  sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]);
   	  }
     	
       if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "chckbxFin")]))
@@ -4644,7 +4618,6 @@ private String GetOutExportStr_144(Connection DBconn, String sId) {
 
 String sOutToFile="";
 
-DBfunctions DBfunctions1 = new DBfunctions();
 
 String sShifr="144";
 
@@ -4656,7 +4629,7 @@ sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
 if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] != null )
 {
-	sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
+	sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
 }
 if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")])){sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="ф";}
 else {sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="";}
@@ -4691,7 +4664,6 @@ private String GetOutExportStr_145(Connection DBconn, String sId) {
 
 String sOutToFile="";
 
-DBfunctions DBfunctions1 = new DBfunctions();
 
 String sShifr="145";
 
@@ -4703,7 +4675,7 @@ sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
 if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] != null )
 {
-	sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] = DBfunctions1.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
+	sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]);
 }
 if ("1".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")])){sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="ф";}
 else {sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="";}
@@ -4743,7 +4715,6 @@ else {sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="";}
 		
 		sMasFields=new String[nMaxIndex];
 		
-		DBfunctions DBfunctions1 = new DBfunctions();
 		
 		try{
 			
@@ -4769,7 +4740,7 @@ else {sMas[GetNumFieldDoverUpolByShifr(sShifr,"chckbxFin")]="";}
 			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"textFieldGrajd")]=rs.getString("NATIONALITY");
 			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"chckbxGrajdRF")]=rs.getString("PRNATIONRF");
 			if("643".equals(rs.getString("IDSTATE"))||"1".equals(rs.getString("PRNOSUBJRF"))){sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"chckbxRF")]="1";}else{sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"chckbxRF")]="0";}
-			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"textFieldCountry")]=DBfunctions1.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
+			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"textFieldCountry")]=dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
 			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]=rs.getString("SUBJCODE");
 			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"chckbxNoSubjRF")]=rs.getString("PRNOSUBJRF");
 			sMasFields[GetNumFieldDoverUpolByShifr(sShifr,"textAreaNekonfAdr")]=rs.getString("NEKONFADR");
