@@ -2614,8 +2614,7 @@ public class ControlShifrFields {
 			    	ResultSet rs = pSQLtmp.executeQuery();
 			    	boolean bObrExistWarn = false;
 		    		while (rs.next() && (bObrExistWarn == false)){
-		    			String[] sMasObr = new String[55];
-		    			sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
+		    			String[] sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
 		    			if ((("".equals(sMasObr[9])) || (sMasObr[9] == null)) && (("".equals(sMasObr[10])) || (sMasObr[10] == null)) && (("".equals(sMasObr[11])) || (sMasObr[11] == null)) && (("".equals(sMasObr[12])) || (sMasObr[12] == null))){
 			    			String sTemp = "В одной или нескольких записях о профессиональном образовании кандидата не заполнены сведения о реквизитах документа о профессиональном образовании";
 			    			if ("".equals(sErrMessage)){
@@ -3936,7 +3935,6 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
                 if (bObrExistWarn)
                     break;
 
-                sMasObr = new String[55];
                 sMasObr = frameFunctions.GetMas_Obr(DBConn, rs.getString("IDOBR"));
 
                 // Проверка обязательных данных образования

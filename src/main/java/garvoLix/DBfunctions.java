@@ -471,7 +471,6 @@ public class DBfunctions {
 	 * @param	DBconnection	подключение к БД
 	 */
 	public void ClearDB(Connection 	DBconnection, Connection 	DB_Attach, String sIdUnion) {
-		DBfunctions  DBfunctions =  new DBfunctions();
 		PreparedStatement pClear;
 		
         try {
@@ -480,7 +479,7 @@ public class DBfunctions {
 	          pstSQL1.setString(1, sIdUnion);
 	          ResultSet rs = pstSQL1.executeQuery();
 	          while (rs.next()) {
-	              DBfunctions.DelAttach(DBconnection, DB_Attach, rs.getString("IDATTACH"));
+	              DelAttach(DBconnection, DB_Attach, rs.getString("IDATTACH"));
 	          }
 	          rs.close();
 	          pstSQL1.close();

@@ -10,7 +10,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.HashMap;
 import java.util.Map;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -1182,8 +1181,7 @@ public class frameFunctions
     if ("javax.swing.JPanel".equalsIgnoreCase(comp.getClass().getName()))
     {
       TitledBorder tb = (TitledBorder)(((JComponent) comp).getBorder());
-      Map attrReturn = new HashMap();
-      attrReturn = comp.getFont().getAttributes();
+      Map attrReturn = comp.getFont().getAttributes();
       attrReturn.entrySet().remove(TextAttribute.WEIGHT_BOLD);
       attrReturn.put(TextAttribute.WEIGHT, TextAttribute.WEIGHT_REGULAR);
       tb.setTitleFont(new Font(attrReturn));
@@ -1196,8 +1194,7 @@ public class frameFunctions
   
   public void SetUnCheckControl(Component comp)
   {
-    Map attrReturn = new HashMap();
-    attrReturn = comp.getFont().getAttributes();    
+    Map attrReturn = comp.getFont().getAttributes();    
     if ("javax.swing.JPanel".equalsIgnoreCase(comp.getClass().getName()))
     {
       TitledBorder tb = (TitledBorder)(((JComponent) comp).getBorder());
@@ -1238,8 +1235,7 @@ public class frameFunctions
   @SuppressWarnings({ "unchecked", "rawtypes" })
   public void SetFontUnderline(Component comp)
   { 
-    Map attrReturn = new HashMap();
-    attrReturn = comp.getFont().getAttributes();    
+    Map attrReturn = comp.getFont().getAttributes();    
     attrReturn.put(TextAttribute.UNDERLINE, TextAttribute.UNDERLINE_ON);
     if (((JComponent) comp).getBorder() instanceof TitledBorder) 
     {
@@ -1270,8 +1266,7 @@ public class frameFunctions
   @SuppressWarnings({ "unchecked", "rawtypes" })
   public void SetFontCleanUnderline(Component comp)
   {
-    Map attrReturn = new HashMap();
-    attrReturn = comp.getFont().getAttributes();    
+    Map attrReturn = comp.getFont().getAttributes();    
     attrReturn.entrySet().remove(TextAttribute.UNDERLINE_ON);
     attrReturn.entrySet().remove(TextAttribute.UNDERLINE);
     attrReturn.put(TextAttribute.UNDERLINE, null);
@@ -1693,8 +1688,7 @@ public class frameFunctions
 
 	private String GetOutExportStr_245(Connection DBconn, String sIdUnion) {
 		String sOutToFile = "";
-		String sMas[] = new String[nMaxIndex];
-		sMas = GetMas_245(DBconn, sIdUnion);
+		String sMas[] = GetMas_245(DBconn, sIdUnion);
 		sMas[GetNumFieldByName_245("attach")] = Service.GetCatalog1Attach(DBconn, sIdUnion);
 		for (int i = 1; i <= GetMaxNumFieldByShifr("245"); i++) {
 			if (sMas[i] == null) {
@@ -1719,8 +1713,7 @@ public class frameFunctions
 
 	private String GetOutExportStr_16(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String sMas[] = new String[nMaxIndex];
-		sMas = GetMas_16(DBconn, sId);
+		String sMas[] = GetMas_16(DBconn, sId);
 		for (int i = 1; i <= (GetMaxNumFieldByShifr("16")+1); i++) {
 			if (sMas[i] == null) {
 				sMas[i] = "";
@@ -1744,8 +1737,7 @@ public class frameFunctions
 
 	private String GetOutExportStr_148(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String sMas[] = new String[nMaxIndex];
-		sMas = GetMas_148(DBconn, sId);
+		String sMas[] = GetMas_148(DBconn, sId);
 		if (!("").equals(sMas[GetNumFieldByName_148("textFieldSubjRF")]) && sMas[GetNumFieldByName_148("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
 			sMas[GetNumFieldByName_148("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_148("textFieldSubjRF")]);
 		}
@@ -1815,8 +1807,7 @@ public class frameFunctions
 	
 	private String GetOutExportStr_Obr(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String sMas[] = new String[nMaxIndex];
-		sMas = GetMas_Obr(DBconn, sId);
+		String sMas[] = GetMas_Obr(DBconn, sId);
 		for (int i = 1; i <= GetMaxNumFieldByShifr("OBR"); i++) {
 			if (sMas[i] == null) {
 				sMas[i] = "";
@@ -1846,8 +1837,7 @@ public class frameFunctions
 	//Строка экспорта для судимости
 	private String GetOutExportStr_Sudim(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
-		sMas = GetMas_Sudim(DBconn, sId);
+		String[] sMas = GetMas_Sudim(DBconn, sId);
 		
 		
 		for (int i = 1; i <= GetMaxNumFieldByShifr("SDM"); i++) {
@@ -2194,8 +2184,7 @@ public class frameFunctions
 		String sOutToFile = "";
 		
 		
-		String[] sMas = new String[nMaxIndex];
-		sMas = GetMas_189(DBconn, sId);
+		String[] sMas = GetMas_189(DBconn, sId);
 		
 		
 		//1. Если там код субъекта - получаем соответствующее название субъекта
@@ -2239,9 +2228,8 @@ public class frameFunctions
 
 	private String GetOutExportStr_316(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = this.GetMas_316(DBconn, sId);
 
-		sMas = this.GetMas_316(DBconn, sId);
 
 		if (!"".equals(sMas[this.GetNumFieldByName_316("textFieldSubjRF")]) && sMas[this.GetNumFieldByName_316("textFieldSubjRF")] != null) {
 			sMas[this.GetNumFieldByName_316("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_316("textFieldSubjRF")]);
@@ -2283,9 +2271,8 @@ public class frameFunctions
 
 	private String GetOutExportStr_317(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = this.GetMas_317(DBconn, sId);
 
-		sMas = this.GetMas_317(DBconn, sId);
 
 		if (!"".equals(sMas[this.GetNumFieldByName_317("textFieldSubjRF")]) && sMas[this.GetNumFieldByName_317("textFieldSubjRF")] != null) {
 			sMas[this.GetNumFieldByName_317("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[this.GetNumFieldByName_317("textFieldSubjRF")]);
@@ -2718,9 +2705,8 @@ public class frameFunctions
 	private String GetOutExportStr_331 (Connection DBconn, String sId)
 	{
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = GetMas_331(DBconn, sId);
 
-		sMas = GetMas_331(DBconn, sId);
 
 		// Двигаемся по всем полям
 		for(int i = 1; i <= GetMaxNumFieldByShifr("331"); i++)
@@ -2829,9 +2815,8 @@ public class frameFunctions
 	private String GetOutExportStr_332 (Connection DBconn, String sId)
 	{
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = GetMas_332(DBconn, sId);
 
-		sMas = GetMas_332(DBconn, sId);
 
 		// Двигаемся по всем полям
 		for(int i = 1; i <= GetMaxNumFieldByShifr("332"); i++)
@@ -3016,8 +3001,7 @@ public class frameFunctions
 		
 	private String GetOutExportStr_Svl(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
-		sMas = GetMas_Svl(DBconn, sId); 
+		String[] sMas = GetMas_Svl(DBconn, sId); 
 
 		
 		for (int i = 1;i<=GetMaxNumFieldByShifr("338");i++) 
@@ -3203,8 +3187,7 @@ public class frameFunctions
     ////////////////////////////////////////////////////////////////////////////////////////////////////////////
 	private String GetOutExportStr_333(Connection DBconn, String sId) {
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
-		sMas = GetMas_333(DBconn, sId); 
+		String[] sMas = GetMas_333(DBconn, sId); 
 
 	
 		
@@ -3332,8 +3315,7 @@ public class frameFunctions
 	private String GetOutExportStr_334 (Connection DBconn, String sId)
 	{
 		String sOutToFile = ""; 
-		String[] sMas = new String [nMaxIndex];
-		sMas = GetMas_334(DBconn, sId);
+		String[] sMas = GetMas_334(DBconn, sId);
 		
 		//Заполнение строки, которая пойдет в файл
 		for (int i=1; i<=GetMaxNumFieldByShifr("334"); i++)
@@ -3551,8 +3533,7 @@ public class frameFunctions
 	private String GetOutExportStr_335 (Connection DBconn, String sId)
 	{
 		String sOutToFile = ""; 
-		String[] sMas = new String [nMaxIndex];
-		sMas = GetMas_335(DBconn, sId);
+		String[] sMas = GetMas_335(DBconn, sId);
 		
 		//Заполнение строки, которая пойдет в файл
 		for (int i=1; i<=GetMaxNumFieldByShifr("335"); i++)
@@ -3739,8 +3720,7 @@ public class frameFunctions
 	
 	private String GetOutExportStr_337(Connection DBconn, String sId){
 		String sOutToFile = "";
-		String[] sMas = new String[nMaxIndex];
-		sMas = GetMas_337(DBconn, sId);
+		String[] sMas = GetMas_337(DBconn, sId);
 		for( int i=1; i<=GetMaxNumFieldByShifr("337") ; i++){
 			if(sMas[i] == null) sMas[i] = "";
 			//Если это первый элемент строки
@@ -3905,9 +3885,8 @@ public class frameFunctions
 	private String GetOutExportStr_339(Connection DBconn, String sId){
 		
 		String sOutToFile = "";		
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = GetMas_339(DBconn, sId);
 		
-		sMas = GetMas_339(DBconn, sId);
 			
 		for(int i=1; i<=GetMaxNumFieldByShifr("339"); i++){	
 			
@@ -4101,9 +4080,8 @@ public class frameFunctions
 	private String GetOutExportStr_345(Connection DBconn, String sId){
 		
 		String sOutToFile = "";		
-		String[] sMas = new String[nMaxIndex];
+		String[] sMas = GetMas_345(DBconn, sId);
 		
-		sMas = GetMas_345(DBconn, sId);
 			
 		for(int i=1; i<=GetMaxNumFieldByShifr("345"); i++){	
 			
@@ -4344,9 +4322,8 @@ public class frameFunctions
   private String GetOutExportStr_305(Connection DBconn, String sId)
   {
 	  String sOutToFile = "";
-	  String[] sMas = new String[nMaxIndex];
+	  String[] sMas = GetMas_305(DBconn, sId);
 
-	  sMas = GetMas_305(DBconn, sId);
 
     	
 	  for (int i = 1; i <= GetMaxNumFieldByShifr("305"); i++)
@@ -4382,8 +4359,7 @@ public class frameFunctions
 
 	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
 	
-	  String[] sMas = new String[nMaxIndex];
-	  sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
+	  String[] sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 	
 	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
 	  {
@@ -4442,8 +4418,7 @@ public class frameFunctions
 
 	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
 	
-	  String[] sMas = new String[nMaxIndex];
-	  sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
+	  String[] sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 	
 	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
 	  {
@@ -4561,8 +4536,7 @@ public class frameFunctions
 
   	  int nMaxFields = GetMaxNumFieldByShifr(sShifr);
   	
-  	  String[] sMas = new String[nMaxIndex];
-  	  sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
+  	  String[] sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
   	
   	  if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr, "textFieldSubjRF")] != null)
   	  {
@@ -4623,9 +4597,8 @@ String sShifr="144";
 
 int nMaxFields = GetMaxNumFieldByShifr(sShifr);
 
-String[] sMas = new String[nMaxIndex];
+String[] sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
-sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
 if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] != null )
 {
@@ -4669,9 +4642,8 @@ String sShifr="145";
 
 int nMaxFields = GetMaxNumFieldByShifr(sShifr);
 
-String[] sMas = new String[nMaxIndex];
+String[] sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
-sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
 
 if (!"".equals(sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")]) && sMas[GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF")] != null )
 {
