@@ -1952,22 +1952,22 @@ public class ControlShifrFields {
 					ArrayList arSubjs = new ArrayList();
 					ArrayList arOkrugs = new ArrayList();
 					if (bIsOkrugs){ 
-						arOkrugs.add(new String((String) rs1.getString("NAMETERR")));
+						arOkrugs.add(new String(rs1.getString("NAMETERR")));
 					}else{
 						if ( !f_IsAnklavSubj(DBConn, rs1.getString("NAMETERR"))){ 
 							// если это не Анклав (тогда оно само себе граница
-							arSubjs.add(new String((String) rs1.getString("NAMETERR")));
+							arSubjs.add(new String(rs1.getString("NAMETERR")));
 						}
 					}
 	
 					// первую уже проверили
 					while (rs1.next()){
 						if (bIsOkrugs){ 
-							arOkrugs.add(new String((String) rs1.getString("NAMETERR")));
+							arOkrugs.add(new String(rs1.getString("NAMETERR")));
 						}else{
 							if ( !f_IsAnklavSubj(DBConn, rs1.getString("NAMETERR"))){ 
 								// если это не Анклав (тогда оно само себе граница
-								arSubjs.add(new String((String) rs1.getString("NAMETERR")));
+								arSubjs.add(new String(rs1.getString("NAMETERR")));
 							}
 						}
 					}

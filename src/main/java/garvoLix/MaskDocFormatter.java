@@ -37,11 +37,11 @@ public class MaskDocFormatter extends MaskFormatter {
 
 	private String MaskValidCharacters(String sMask) {
 		String sValidCharacters = "";
-		if (sMask.indexOf((int) 'Б') != -1 || sMask.indexOf((int) 'Я') != -1)
+		if (sMask.indexOf('Б') != -1 || sMask.indexOf('Я') != -1)
 			sValidCharacters += "АБВГДЕЁЖЗИЙКЛМНОПРСТУФХЦЧШЩЪЫЬЭЮЯабвгдеёжзийклмнопрстуфхцчшщъыьэюя";
-		if (sMask.indexOf((int) 'R') != -1)
+		if (sMask.indexOf('R') != -1)
 			sValidCharacters += "VIX";
-		if (sMask.indexOf((int) '0') != -1 || sMask.indexOf((int) '9') != -1)
+		if (sMask.indexOf('0') != -1 || sMask.indexOf('9') != -1)
 			sValidCharacters += "0123456789";
 
 		return sValidCharacters;

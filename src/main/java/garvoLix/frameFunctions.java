@@ -1244,7 +1244,7 @@ public class frameFunctions
       comp.validate();
       comp.repaint();
     }    
-    else if ((JComponent) comp instanceof JLabel)
+    else if (comp instanceof JLabel)
     {
       String sText = ((JLabel) comp).getText();
       if (sText.indexOf("<html>")!=-1)
@@ -1277,7 +1277,7 @@ public class frameFunctions
       comp.validate();
       comp.repaint();
     }   
-    else if ((JComponent) comp instanceof JLabel)
+    else if (comp instanceof JLabel)
     {
       String sText = ((JLabel) comp).getText();
       if (sText.indexOf("<html>")!=-1)
@@ -1844,7 +1844,7 @@ public class frameFunctions
 			if (sMas[i] == null) sMas[i] = "";
 						
 			if (i == 1) sOutToFile = sMas[i];
-			else sOutToFile = new StringBuilder(String.valueOf(sOutToFile)).append("#").append(sMas[i]).toString();
+			else sOutToFile = sOutToFile + "#" + sMas[i];
 
 		}
 		
@@ -2004,12 +2004,12 @@ public class frameFunctions
     	 	if ( "".equals(sListTerr))
     	 		sListTerr =  rsTerr.getString("NAMETERR");
     	 	else
-    	 		sListTerr =  new StringBuilder(String.valueOf(sListTerr)).append(",").append(rsTerr.getString("NAMETERR")).toString(); 
+    	 		sListTerr =  sListTerr + "," + rsTerr.getString("NAMETERR"); 
     	 	
     	 	if ( "".equals(sListNumTerr))
     	 		sListNumTerr =  rsTerr.getString("NUMTERR");
     	 	else
-    	 		sListNumTerr =  new StringBuilder(String.valueOf(sListNumTerr)).append(",").append(rsTerr.getString("NUMTERR")).toString(); 
+    	 		sListNumTerr =  sListNumTerr + "," + rsTerr.getString("NUMTERR"); 
 
      }
      	
@@ -2203,7 +2203,7 @@ public class frameFunctions
 			if (sMas[i] == null) sMas[i] = "";
 						
 			if (i == 1) sOutToFile = sMas[i];
-			else sOutToFile = new StringBuilder(String.valueOf(sOutToFile)).append("#").append(sMas[i]).toString();
+			else sOutToFile = sOutToFile + "#" + sMas[i];
 
 		}
 		
@@ -4339,14 +4339,14 @@ public class frameFunctions
   	    } 
 	  }	
   	
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\n'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\t'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\t"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\r'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\r\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r\\n"), "");
+  	sOutToFile = sOutToFile.replaceAll("\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\r\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r\\n", "");
   	
 	  return sOutToFile;
   }  
@@ -4397,14 +4397,14 @@ public class frameFunctions
   	    } 
 	  }	
   	
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\n'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\t'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\t"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\r'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\r\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r\\n"), "");
+  	sOutToFile = sOutToFile.replaceAll("\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\r\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r\\n", "");
   	
 	  return sOutToFile;
     }  
@@ -4456,14 +4456,14 @@ public class frameFunctions
   	    } 
 	  }	
   	
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\n'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\t'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\t"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf('\r'), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\r\n"), "");
-  	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r\\n"), "");
+  	sOutToFile = sOutToFile.replaceAll("\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\t", "");
+  	sOutToFile = sOutToFile.replaceAll("\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r", "");
+  	sOutToFile = sOutToFile.replaceAll("\r\n", "");
+  	sOutToFile = sOutToFile.replaceAll("\\r\\n", "");
   	
 	  return sOutToFile;
     }     
@@ -4516,14 +4516,14 @@ public class frameFunctions
     	    } 
   	  }	
     	
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\n'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\t'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\n"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\t"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\r'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\r\n"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r\\n"), "");
+    	sOutToFile = sOutToFile.replaceAll("\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\t", "");
+    	sOutToFile = sOutToFile.replaceAll("\\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\\t", "");
+    	sOutToFile = sOutToFile.replaceAll("\r", "");
+    	sOutToFile = sOutToFile.replaceAll("\\r", "");
+    	sOutToFile = sOutToFile.replaceAll("\r\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\\r\\n", "");
     	
   	  return sOutToFile;
     }  
@@ -4566,14 +4566,14 @@ public class frameFunctions
     	  } 
   	  }	
     	
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\n'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\t'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\n"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\t"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf('\r'), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\r\n"), "");
-    	sOutToFile = sOutToFile.replaceAll(String.valueOf("\\r\\n"), "");
+    	sOutToFile = sOutToFile.replaceAll("\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\t", "");
+    	sOutToFile = sOutToFile.replaceAll("\\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\\t", "");
+    	sOutToFile = sOutToFile.replaceAll("\r", "");
+    	sOutToFile = sOutToFile.replaceAll("\\r", "");
+    	sOutToFile = sOutToFile.replaceAll("\r\n", "");
+    	sOutToFile = sOutToFile.replaceAll("\\r\\n", "");
     	
   	  return sOutToFile;
     }  
