@@ -1123,7 +1123,7 @@ public class ControlShifrFields {
 		
 			
 			sCharASCII = sStr.substring(nPosition, nPosition+1);
-			nASCII = String.valueOf(sCharASCII).codePointAt(0);
+			nASCII = sCharASCII.codePointAt(0);
 			
 			if ((nASCII >= 1040 && nASCII <= 1103) ||	//буквы заглавные и строчные
 				nASCII == 1025 || nASCII == 1105 ||		//ё
@@ -1170,7 +1170,7 @@ public class ControlShifrFields {
 					else{
 												
 						sCharASCIIprev = sStr.substring(nPosition-1, nPosition);
-						nASCIIprev = String.valueOf(sCharASCIIprev).codePointAt(0);
+						nASCIIprev = sCharASCIIprev.codePointAt(0);
 						
 						if (((nASCII >= 1040 && nASCII <= 1103) ||	//буквы заглавные и строчные
 							nASCII == 1025 || nASCII == 1105) &&	//ё	 

@@ -1551,7 +1551,7 @@ public class frameFunctions
 				sMasFields[GetNumFieldByName_137("chckbxRF", sCode)] = "0";
 			}
 			
-			if (("").equals(rs.getString("IDSTATE")) || rs.getString("IDSTATE") == null) {
+			if ("".equals(rs.getString("IDSTATE")) || rs.getString("IDSTATE") == null) {
 				sMasFields[GetNumFieldByName_137("textFieldCountry", sCode)] = "";
 			} else {
 				sMasFields[GetNumFieldByName_137("textFieldCountry", sCode)] = dbFunctions.GetNameStateFromId(DBconn, rs.getString("IDSTATE"));
@@ -1583,7 +1583,7 @@ public class frameFunctions
 			sMasFields[GetNumFieldByName_137("textFieldVidOrg", sCode)] = rs.getString("NAMEORG");
 			sMasFields[GetNumFieldByName_137("version", sCode)] = rs.getString("VERPO");
 
-			if (("").equals(rs.getString("SROKCANDYEAR")) || rs.getString("SROKCANDYEAR") == null) {
+			if ("".equals(rs.getString("SROKCANDYEAR")) || rs.getString("SROKCANDYEAR") == null) {
 				sMasFields[GetNumFieldByName_137("ftfSrokYear", sCode)] = "";
 			} else {
 				sMasFields[GetNumFieldByName_137("ftfSrokYear", sCode)] = dbFunctions.DecimalToStr(rs.getDouble("SROKCANDYEAR"));
@@ -1622,7 +1622,7 @@ public class frameFunctions
 			SQLtmp.setString(1, sIdUnion);
 			ResultSet rsTmp = SQLtmp.executeQuery();
 			if (rsTmp.next()) {
-				if (!("").equals(rsTmp.getString("IDPERSONA")) && rsTmp.getString("IDPERSONA") != null) {
+				if (!"".equals(rsTmp.getString("IDPERSONA")) && rsTmp.getString("IDPERSONA") != null) {
 					bPersonaInTUnion = true;
 				}
 				sNameIzbirObj = rsTmp.getString("NAMEIZBIROBJ");
@@ -1640,7 +1640,7 @@ public class frameFunctions
 			}
 		} else {
 			// если кандидат не из T_UNION, то заполняем только ФИО и дату рождения
-			if (!("").equals(sIdCand) && sIdCand != null) {
+			if (!"".equals(sIdCand) && sIdCand != null) {
 				try {
 					PreparedStatement SQLtmp = DBconn.prepareStatement("Select P.FAM ||' '|| P.IMIA || NVL2(NULLIF(P.OTCH, ''),  ' '||P.OTCH, '') ||', '|| FORMATDATETIME(P.DATEROJ, 'dd.MM.yyyy') || 'г.р.' as FIO, P.FAM, P.IMIA, P.OTCH, FORMATDATETIME(P.DATEROJ, 'dd.MM.yyyy') as DR, T.CODESUBJVIDV From T_316 T, Persona P where T.IDUNION=? and T.ID = ? and T.IDPERSONA = P.IDPERSONA");
 					SQLtmp.setString(1, sIdUnion);
@@ -1738,11 +1738,11 @@ public class frameFunctions
 	private String GetOutExportStr_148(Connection DBconn, String sId) {
 		String sOutToFile = "";
 		String sMas[] = GetMas_148(DBconn, sId);
-		if (!("").equals(sMas[GetNumFieldByName_148("textFieldSubjRF")]) && sMas[GetNumFieldByName_148("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
+		if (!"".equals(sMas[GetNumFieldByName_148("textFieldSubjRF")]) && sMas[GetNumFieldByName_148("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
 			sMas[GetNumFieldByName_148("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_148("textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldByName_148("chckbxGrajdRF")])) {
-			if (!("").equals(sMas[GetNumFieldByName_148("textFieldGrajd")]) && sMas[GetNumFieldByName_148("textFieldGrajd")] != null) {
+			if (!"".equals(sMas[GetNumFieldByName_148("textFieldGrajd")]) && sMas[GetNumFieldByName_148("textFieldGrajd")] != null) {
 				sMas[GetNumFieldByName_148("textFieldGrajd")] = "Российская Федерация, " + sMas[GetNumFieldByName_148("textFieldGrajd")];
 			} else {
 				sMas[GetNumFieldByName_148("textFieldGrajd")] = "Российская Федерация";
@@ -1774,11 +1774,11 @@ public class frameFunctions
 		String sMas[] = new String[nMaxIndex];
 		String sShifr = "376";
 		sMas = GetMas_DoverUpol(DBconn, sShifr, sId);
-		if (!("").equals(sMas[GetNumFieldByName_376("textFieldSubjRF")]) && sMas[GetNumFieldByName_376("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
+		if (!"".equals(sMas[GetNumFieldByName_376("textFieldSubjRF")]) && sMas[GetNumFieldByName_376("textFieldSubjRF")] != null) { //сейчас в этом поле код субъекта
 			sMas[GetNumFieldByName_376("textFieldSubjRF")] = dbFunctions.GetSubjNameFromCode(DBconn, sMas[GetNumFieldByName_376("textFieldSubjRF")]);
 		}
 		if ("1".equals(sMas[GetNumFieldByName_376("chckbxGrajdRF")])) {
-			if (!("").equals(sMas[GetNumFieldByName_376("textFieldGrajd")]) && sMas[GetNumFieldByName_376("textFieldGrajd")] != null) {
+			if (!"".equals(sMas[GetNumFieldByName_376("textFieldGrajd")]) && sMas[GetNumFieldByName_376("textFieldGrajd")] != null) {
 				sMas[GetNumFieldByName_376("textFieldGrajd")] = "Российская Федерация, " + sMas[GetNumFieldByName_376("textFieldGrajd")];
 			} else {
 				sMas[GetNumFieldByName_376("textFieldGrajd")] = "Российская Федерация";
