@@ -2068,7 +2068,7 @@ public class ControlShifrFields {
 		String sPrDisableDolj1 = arrFieldsRestrict[8].sPrDisable;
 		String sPrDisableDolj2 = arrFieldsRestrict[9].sPrDisable;
 		String sPrDisableMestoRab = arrFieldsRestrict[10].sPrDisable;
-		String sPrDisableAdrress = arrFieldsRestrict[11].sPrDisable;
+		String sPrDisableAddress = arrFieldsRestrict[11].sPrDisable;
 		String sPrDisableAdrState = arrFieldsRestrict[12].sPrDisable;
 		String sPrDisableAdrSubj = arrFieldsRestrict[13].sPrDisable;
 		String sPrDisableAdrNekonf = arrFieldsRestrict[14].sPrDisable;
@@ -2496,7 +2496,7 @@ public class ControlShifrFields {
 	        	}
 	        }
 	       	if ((nNumField == frameFunctions.GetNumFieldByName_137("textFieldCountry", sVidCombo)) || (nNumField == -1)){ 	// Страна, где проживает
-	        	if (!("1".equals(sPrDisableAdrress)) && !("1".equals(sPrDisableAdrState))){
+	        	if (!("1".equals(sPrDisableAddress)) && !("1".equals(sPrDisableAdrState))){
 	        		int nTempField = frameFunctions.GetNumFieldByName_137("textFieldCountry", sVidCombo);
 	        		if (("1".equals(sPrNotNullAdrState)) || !("".equals(sMasFields[nTempField]))){
 	                	if (!("1".equals(sMasFields[frameFunctions.GetNumFieldByName_137("chckbxRF", sVidCombo)]))){
@@ -2526,7 +2526,7 @@ public class ControlShifrFields {
 	        	}
 	        }
 	        if ((nNumField == frameFunctions.GetNumFieldByName_137("textFieldSubjRF", sVidCombo)) || (nNumField == -1)){ 	// Название субъекта РФ 
-	        	if (!("1".equals(sPrDisableAdrress)) && !("1".equals(sPrDisableAdrSubj))){
+	        	if (!("1".equals(sPrDisableAddress)) && !("1".equals(sPrDisableAdrSubj))){
 			    	int nTempField = frameFunctions.GetNumFieldByName_137("textFieldSubjRF", sVidCombo);
 		           	if (("1".equals(sPrNotNullAdrSubj)) || !("".equals(sMasFields[nTempField]))){
 		    			if ("1".equals(sMasFields[frameFunctions.GetNumFieldByName_137("chckbxRF", sVidCombo)])){
@@ -2561,7 +2561,7 @@ public class ControlShifrFields {
 	        	}
 	        }
 	        if ((nNumField == frameFunctions.GetNumFieldByName_137("textAreaNekonfAdr", sVidCombo)) || (nNumField == -1)){ 	// неконфедеративный Адрес
-	        	if (!("1".equals(sPrDisableAdrress)) && !("1".equals(sPrDisableAdrNekonf))){
+	        	if (!("1".equals(sPrDisableAddress)) && !("1".equals(sPrDisableAdrNekonf))){
 		        	int nTempField = frameFunctions.GetNumFieldByName_137("textAreaNekonfAdr", sVidCombo);
 		        	if (("1".equals(sPrNotNullAdrNekonf)) || !("".equals(sMasFields[nTempField])))
 				  		if (("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null)){
@@ -2576,7 +2576,7 @@ public class ControlShifrFields {
 		        }
 	        }
 	        if ((nNumField == frameFunctions.GetNumFieldByName_137("textAreaKonfAdr", sVidCombo)) || (nNumField == -1)){ 	// конфедеративный Адрес - Улица, дом, квартира
-	        	if (!("1".equals(sPrDisableAdrress)) && !("1".equals(sPrDisableAdrKonf))){
+	        	if (!("1".equals(sPrDisableAddress)) && !("1".equals(sPrDisableAdrKonf))){
 					int nTempField = frameFunctions.GetNumFieldByName_137("textAreaKonfAdr", sVidCombo);
 					if (("1".equals(sPrNotNullAdrKonf)) || !("".equals(sMasFields[nTempField])))
 						if (("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null)){
@@ -2974,7 +2974,7 @@ public String ControlShifr_148_189(String sShifr, String sMasFields[], int nNumF
     String  sPrDisableDolj1    = arrFieldsRestrict[8].sPrDisable;      // Признак отклюбчения Должности
     String  sPrDisableDolj2    = arrFieldsRestrict[9].sPrDisable;      // Признак отклюбчения Должности (по второй работе)
     String  sPrDisableMestoRab = arrFieldsRestrict[10].sPrDisable;     // Признак отклюбчения Места работы, основного места работы, службы
-    String  sPrDisableAdrress  = arrFieldsRestrict[11].sPrDisable;     // Признак отклюбчения Адреса
+    String  sPrDisableAddress  = arrFieldsRestrict[11].sPrDisable;     // Признак отклюбчения Адреса
     String  sPrDisableAdrState = arrFieldsRestrict[12].sPrDisable;     // Признак отклюбчения Адреса   Страна
     String  sPrDisableAdrSubj  = arrFieldsRestrict[13].sPrDisable;     // Признак отклюбчения Адреса   Субъект РФ
     String  sPrDisableAdrNekonf= arrFieldsRestrict[14].sPrDisable;     // Признак отклюбчения Адреса   Место жительства
@@ -3790,7 +3790,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
 
         // Сведения об адресе
         if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textFieldCountry")) || (nNumField == -1)) &&
-            !"1".equals(sPrDisableAdrress) && !"1".equals(sPrDisableAdrState))
+            !"1".equals(sPrDisableAddress) && !"1".equals(sPrDisableAdrState))
         {
             int nTempField = frameFunctions.GetNumFieldByName_148_189(sShifr, "textFieldCountry");
             if ((("1".equals(sPrNotNullAdrState)) || (!"".equals(sMasFields[nTempField]))) &&
@@ -3820,7 +3820,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
             }
         }
 
-        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textFieldSubjRF")) || (nNumField == -1)) && !"1".equals(sPrDisableAdrress) && !"1".equals(sPrDisableAdrSubj))
+        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textFieldSubjRF")) || (nNumField == -1)) && !"1".equals(sPrDisableAddress) && !"1".equals(sPrDisableAdrSubj))
         {
           int nTempField = frameFunctions.GetNumFieldByName_148_189(sShifr, "textFieldSubjRF");
           if ((("1".equals(sPrNotNullAdrSubj)) || (!"".equals(sMasFields[nTempField]))) &&
@@ -3858,7 +3858,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
           }
         }
 
-        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaNekonfAdr")) || (nNumField == -1)) && !"1".equals(sPrDisableAdrress) && !"1".equals(sPrDisableAdrNekonf))
+        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaNekonfAdr")) || (nNumField == -1)) && !"1".equals(sPrDisableAddress) && !"1".equals(sPrDisableAdrNekonf))
         {
             int nTempField = frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaNekonfAdr");
             if ((("1".equals(sPrNotNullAdrNekonf)) || (!"".equals(sMasFields[nTempField]))) && (("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null)))
@@ -3871,7 +3871,7 @@ if (("189".equals(sShifr)) || ("316".equals(sShifr)))
             }
         }
 
-        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaKonfAdr")) || (nNumField == -1)) && !"1".equals(sPrDisableAdrress) && !"1".equals(sPrDisableAdrKonf))
+        if (((nNumField == frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaKonfAdr")) || (nNumField == -1)) && !"1".equals(sPrDisableAddress) && !"1".equals(sPrDisableAdrKonf))
         {
             int nTempField = frameFunctions.GetNumFieldByName_148_189(sShifr, "textAreaKonfAdr");
             if ((("1".equals(sPrNotNullAdrKonf)) || (!"".equals(sMasFields[nTempField]))) && (("".equals(sMasFields[nTempField])) || (sMasFields[nTempField] == null)))
@@ -6631,7 +6631,7 @@ public String ControlShifr_DoverUpol(String sShifr, String[] sMasFields, int nNu
 	String sPrDisableOrgDoc=arrFieldsRestrict[3].sPrDisable;
 	String sPrDisableDolj=arrFieldsRestrict[7].sPrDisable;
 	String sPrDisableMestoRab=arrFieldsRestrict[10].sPrDisable;
-	String sPrDisableAdrress=arrFieldsRestrict[11].sPrDisable;
+	String sPrDisableAddress=arrFieldsRestrict[11].sPrDisable;
 	String sPrDisableAdrState=arrFieldsRestrict[12].sPrDisable;
 	String sPrDisableAdrSubj=arrFieldsRestrict[13].sPrDisable;
 	String sPrDisableAdrNekonf=arrFieldsRestrict[14].sPrDisable;
@@ -6955,7 +6955,7 @@ public String ControlShifr_DoverUpol(String sShifr, String[] sMasFields, int nNu
 	//Проверка для страны
 	if (((nNumField==frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textFieldCountry"))||
 			(nNumField==-1))&&
-		(!"1".equals(sPrDisableAdrress))&&
+		(!"1".equals(sPrDisableAddress))&&
 		(!"1".equals(sPrDisableAdrState))){
 			int nTempField=frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textFieldCountry");
 			if ((("1".equals(sPrNotNullAdrState))||
@@ -6989,7 +6989,7 @@ public String ControlShifr_DoverUpol(String sShifr, String[] sMasFields, int nNu
 	//Проверка для поля субъекта РФ
 	if (((nNumField==frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF"))||
 			(nNumField==-1))&&
-		(!"1".equals(sPrDisableAdrress))&&
+		(!"1".equals(sPrDisableAddress))&&
 		(!"1".equals(sPrDisableAdrSubj))){
 					int nTempField=frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textFieldSubjRF");
 					if ((("1".equals(sPrNotNullAdrSubj))||
@@ -7029,7 +7029,7 @@ public String ControlShifr_DoverUpol(String sShifr, String[] sMasFields, int nNu
 	//Проверка для поля неконф места жительства
 	if (((nNumField==frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textAreaNekonfAdr"))||
 			(nNumField==-1))&&
-		(!"1".equals(sPrDisableAdrress))&&
+		(!"1".equals(sPrDisableAddress))&&
 		(!"1".equals(sPrDisableAdrNekonf))){
 		int nTempField=frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textAreaNekonfAdr");
 		if ((("1".equals(sPrNotNullAdrNekonf))||
@@ -7048,7 +7048,7 @@ public String ControlShifr_DoverUpol(String sShifr, String[] sMasFields, int nNu
 	//Проверка для поля конф места жительства
 	if (((nNumField==frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textAreaKonfAdr"))||
 			(nNumField==-1))&&
-		(!"1".equals(sPrDisableAdrress))&&
+		(!"1".equals(sPrDisableAddress))&&
 		(!"1".equals(sPrDisableAdrKonf))){
 		int nTempField=frameFunctions.GetNumFieldDoverUpolByShifr(sShifr,"textAreaKonfAdr");
 		if ((("1".equals(sPrNotNullAdrKonf))||

@@ -446,13 +446,13 @@ public class DBfunctions {
 	              stKomiss.setString(1, sIdVib);
 	              stKomiss.setString(2, sNumOkr);
 	              ResultSet rsKomiss = stKomiss.executeQuery();
-	              int nKolManKiomiss = -1;
+	              int nKolManKomiss = -1;
 	              if (rsKomiss.next()) {
-	                   nKolManKiomiss = rsKomiss.getInt("KOLMAN");
+	                   nKolManKomiss = rsKomiss.getInt("KOLMAN");
 	              }
 		          rsKomiss.close();
-	              if (nKolManKiomiss > nKolMan) {
-	                nKolMan = nKolManKiomiss; 
+	              if (nKolManKomiss > nKolMan) {
+	                nKolMan = nKolManKomiss; 
 	              }
 	            }
 	            

@@ -32,12 +32,12 @@ public class DocumentSnilsFilter extends DocumentFilter {
 
 	public void replace(FilterBypass fb, int offs, int length, String str,
 			AttributeSet attributes) throws BadLocationException {
-		boolean bInizialization = false;
+		boolean bInitialization = false;
 		// проверка на вызов метода после нажатия
 		// ctrl+v или вызов метода делается после начальной инициализации
 		if (offs == 0 && length == 0 && str.length() > 1
 				&& fb.getDocument().getLength() == 0)
-			bInizialization = true;
+			bInitialization = true;
 
 		String part1 = fb.getDocument().getText(0, fb.getDocument().getLength())
 				.substring(0, offs);
@@ -83,7 +83,7 @@ public class DocumentSnilsFilter extends DocumentFilter {
 			if (bContinue) {
 				// строку записываем в документ
 				int nLength = fb.getDocument().getLength();
-				if (bInizialization) {
+				if (bInitialization) {
 					// проверка на вызов метода после нажатия
 					// ctrl+v или вызов метода делается после начальной инициализации
 					super.replace(fb, offs, -1, sText, attributes);

@@ -27,7 +27,7 @@ public class clFieldRestrict {
         String sVidVibRef=""; String sUrovProved="";
         String sPrNotNullDoc=""; String sPrNotNullDateDoc=""; String sPrNotNullOrgDoc=""; String sPrNotNullObr=""; String sPrNotNullProfObr=""; String sPrNotNullSudim="";
         String sPrNotNullDolj=""; String sPrNotNullDolj1=""; String sPrNotNullDolj2=""; String sPrNotNullMestoRab="";
-        String sPrNotNullAdrress=""; String sPrNotNullAdrState=""; String sPrNotNullAdrSubj=""; String sPrNotNullAdrNekonf=""; String sPrNotNullAdrKonf="";
+        String sPrNotNullAddress=""; String sPrNotNullAdrState=""; String sPrNotNullAdrSubj=""; String sPrNotNullAdrNekonf=""; String sPrNotNullAdrKonf="";
         String sPrNotNullCheckPP=""; String sPrNotNullNamePP=""; String sPrNotNullNameRegRG=""; String sPrNotNullNumCandRG=""; String sPrNotNullGrajd=""; String sPrNotNullMestoRoj=""; String sPrNotNullNumOkr=""; String sPrNotNullNameOkr="";
         String sPrNotNullGosMun=""; String sPrNotNullPhone=""; String sPrNotNullPoln=""; String sPrNotNullFinPoln=""; String sPrNotNullSubjNoRF=""; String sPrNotNullRegO="";
         String sPrNotNullSrokCandYear=""; String sPrNotNullSrokCandDate="";
@@ -35,7 +35,7 @@ public class clFieldRestrict {
 
         String sPrDisableDoc=""; String sPrDisableDateDoc=""; String sPrDisableOrgDoc=""; String sPrDisableObr=""; String sPrDisableProfObr=""; String sPrDisableSudim="";
         String sPrDisableDolj=""; String sPrDisableDolj1=""; String sPrDisableDolj2=""; String sPrDisableMestoRab="";
-        String sPrDisableAdrress=""; String sPrDisableAdrState=""; String sPrDisableAdrSubj=""; String sPrDisableAdrNekonf=""; String sPrDisableAdrKonf="";
+        String sPrDisableAddress=""; String sPrDisableAdrState=""; String sPrDisableAdrSubj=""; String sPrDisableAdrNekonf=""; String sPrDisableAdrKonf="";
         String sPrDisableCheckPP=""; String sPrDisableNamePP=""; String sPrDisableNameRegRG=""; String sPrDisableNumCandRG=""; String sPrDisableGrajd=""; String sPrDisableMestoRoj=""; String sPrDisableNumOkr=""; String sPrDisableNameOkr="";
         String sPrDisableGosMun=""; String sPrDisablePhone=""; String sPrDisablePoln=""; String sPrDisableFinPoln=""; String sPrDisableSubjNoRF=""; String sPrDisableRegO="";
         String sPrDisableSrokCandYear="1"; String sPrDisableSrokCandDate="1";
@@ -43,7 +43,7 @@ public class clFieldRestrict {
 
         PreparedStatement SQLtmp;
         ResultSet rs;
-        PreparedStatement pSQLtmpRecstrict;
+        PreparedStatement pSQLtmpRestrict;
         ResultSet rs1;
         frameFunctions frameFunctions=new frameFunctions();
         kdService Service=new kdService();
@@ -110,11 +110,11 @@ public class clFieldRestrict {
 
 
         try {
-            pSQLtmpRecstrict = DBconnection.prepareStatement("Select IDRESTRICT, PRNOTNULL, PRDISABLE FROM INFOBJECT_RESTRICTIONS where SHIFROBJ =? and IDVBR = ? Order By IDRESTRICT");
-            pSQLtmpRecstrict.setString(1,sShifr);
-            pSQLtmpRecstrict.setString(2, sIdVib);
+            pSQLtmpRestrict = DBconnection.prepareStatement("Select IDRESTRICT, PRNOTNULL, PRDISABLE FROM INFOBJECT_RESTRICTIONS where SHIFROBJ =? and IDVBR = ? Order By IDRESTRICT");
+            pSQLtmpRestrict.setString(1,sShifr);
+            pSQLtmpRestrict.setString(2, sIdVib);
 
-            rs1=pSQLtmpRecstrict.executeQuery();
+            rs1=pSQLtmpRestrict.executeQuery();
             sPrNotNullSrokCandYear="0";
             if (("1".equals(sVidVibRef)) && ("1".equals(sUrovProved)) && ("137".equals(sShifrStart))) {sPrNotNullSrokCandYear="1"; sPrDisableSrokCandYear="0";}
 
@@ -281,7 +281,7 @@ public class clFieldRestrict {
                 }
             }
             rs1.close();
-            pSQLtmpRecstrict.close();
+            pSQLtmpRestrict.close();
 
         } catch (SQLException e) {
             Service.WriteLog("KDL_KDfncL_002", "clFieldRestrict",e.getMessage());
@@ -295,7 +295,7 @@ public class clFieldRestrict {
                     new FieldsRestrict(sPrNotNullDoc, sPrDisableDoc), new FieldsRestrict(sPrNotNullDateDoc, sPrDisableDateDoc), new FieldsRestrict(sPrNotNullOrgDoc, sPrDisableOrgDoc), new FieldsRestrict(sPrNotNullObr, sPrDisableObr), //4
                     new FieldsRestrict(sPrNotNullProfObr, sPrDisableProfObr), new FieldsRestrict(sPrNotNullSudim, sPrDisableSudim), new FieldsRestrict(sPrNotNullDolj, sPrDisableDolj), //7
                     new FieldsRestrict(sPrNotNullDolj1, sPrDisableDolj1), new FieldsRestrict(sPrNotNullDolj2, sPrDisableDolj2), new FieldsRestrict(sPrNotNullMestoRab, sPrDisableMestoRab), //10
-                    new FieldsRestrict(sPrNotNullAdrress, sPrDisableAdrress), new FieldsRestrict(sPrNotNullAdrState, sPrDisableAdrState), new FieldsRestrict(sPrNotNullAdrSubj, sPrDisableAdrSubj), //13
+                    new FieldsRestrict(sPrNotNullAddress, sPrDisableAddress), new FieldsRestrict(sPrNotNullAdrState, sPrDisableAdrState), new FieldsRestrict(sPrNotNullAdrSubj, sPrDisableAdrSubj), //13
                     new FieldsRestrict(sPrNotNullAdrNekonf, sPrDisableAdrNekonf), new FieldsRestrict(sPrNotNullAdrKonf, sPrDisableAdrKonf), //15
                     new FieldsRestrict(sPrNotNullCheckPP, sPrDisableCheckPP), new FieldsRestrict(sPrNotNullNamePP, sPrDisableNamePP), //17
                     new FieldsRestrict(sPrNotNullNameRegRG, sPrDisableNameRegRG), new FieldsRestrict(sPrNotNullNumCandRG, sPrDisableNumCandRG), new FieldsRestrict(sPrNotNullGrajd, sPrDisableGrajd), //20
@@ -329,7 +329,7 @@ public class clFieldRestrict {
         String sPrNotNullSudim="";
         String sPrNotNullDolj=""; String sPrNotNullDolj1="";
         String sPrNotNullDolj2=""; String sPrNotNullMestoRab="";
-        String sPrNotNullAdrress="";  String sPrNotNullAdrState="";
+        String sPrNotNullAddress="";  String sPrNotNullAdrState="";
         String sPrNotNullAdrSubj=""; String sPrNotNullAdrNekonf=""; String sPrNotNullAdrKonf="";
         String sPrNotNullCheckPP=""; String sPrNotNullNamePP=""; String sPrNotNullNameRegRG=""; String sPrNotNullNumCandRG="";
         String sPrNotNullGrajd=""; String sPrNotNullMestoRoj="";
@@ -348,7 +348,7 @@ public class clFieldRestrict {
         String sPrDisableDolj="";
         String sPrDisableDolj1="";
         String sPrDisableDolj2=""; String sPrDisableMestoRab="";
-        String sPrDisableAdrress=""; String sPrDisableAdrState=""; String sPrDisableAdrSubj="";
+        String sPrDisableAddress=""; String sPrDisableAdrState=""; String sPrDisableAdrSubj="";
         String sPrDisableAdrNekonf=""; String sPrDisableAdrKonf="";
         String sPrDisableCheckPP="1"; String sPrDisableNamePP="1"; String sPrDisableNameRegRG="1";
         String sPrDisableNumCandRG="1"; String sPrDisableGrajd=""; String sPrDisableMestoRoj="";
@@ -362,7 +362,7 @@ public class clFieldRestrict {
                 new FieldsRestrict(sPrNotNullDoc, sPrDisableDoc), new FieldsRestrict(sPrNotNullDateDoc, sPrDisableDateDoc), new FieldsRestrict(sPrNotNullOrgDoc, sPrDisableOrgDoc), new FieldsRestrict(sPrNotNullObr, sPrDisableObr), //4
                 new FieldsRestrict(sPrNotNullProfObr, sPrDisableProfObr), new FieldsRestrict(sPrNotNullSudim, sPrDisableSudim), new FieldsRestrict(sPrNotNullDolj, sPrDisableDolj), //7
                 new FieldsRestrict(sPrNotNullDolj1, sPrDisableDolj1), new FieldsRestrict(sPrNotNullDolj2, sPrDisableDolj2), new FieldsRestrict(sPrNotNullMestoRab, sPrDisableMestoRab), //10
-                new FieldsRestrict(sPrNotNullAdrress, sPrDisableAdrress), new FieldsRestrict(sPrNotNullAdrState, sPrDisableAdrState), new FieldsRestrict(sPrNotNullAdrSubj, sPrDisableAdrSubj), //13
+                new FieldsRestrict(sPrNotNullAddress, sPrDisableAddress), new FieldsRestrict(sPrNotNullAdrState, sPrDisableAdrState), new FieldsRestrict(sPrNotNullAdrSubj, sPrDisableAdrSubj), //13
                 new FieldsRestrict(sPrNotNullAdrNekonf, sPrDisableAdrNekonf), new FieldsRestrict(sPrNotNullAdrKonf, sPrDisableAdrKonf), //15
                 new FieldsRestrict(sPrNotNullCheckPP, sPrDisableCheckPP), new FieldsRestrict(sPrNotNullNamePP, sPrDisableNamePP), //17
                 new FieldsRestrict(sPrNotNullNameRegRG, sPrDisableNameRegRG), new FieldsRestrict(sPrNotNullNumCandRG, sPrDisableNumCandRG), new FieldsRestrict(sPrNotNullGrajd, sPrDisableGrajd), //20

@@ -51,7 +51,7 @@ public class frameFunctions
   public boolean f_FieldIsNotNull(String sShifr, float nNumField,
                                   clFieldRestrict.FieldsRestrict[] arrRestrict)
   {
-    boolean bFielsIsNotNull = false;
+    boolean bFieldIsNotNull = false;
     String sPrNotNullDoc, sPrNotNullDateDoc, sPrNotNullOrgDoc, sPrNotNullObr,
         sPrNotNullDolj, sPrNotNullDolj1, sPrNotNullDolj2, sPrNotNullMestoRab,
         sPrNotNullAdrState, sPrNotNullAdrSubj, sPrNotNullAdrNekonf,
@@ -79,136 +79,136 @@ public class frameFunctions
 
     if (f_FieldIsAlwaysNotNull(sShifr, nNumField))
     {
-      bFielsIsNotNull = true;
+      bFieldIsNotNull = true;
     }
     else if (f_FieldIsVidDoc(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullDoc))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsDataDoc(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullDateDoc))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsOrgDoc(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullOrgDoc))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsObr(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullObr))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsMestoRoj(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullMestoRoj))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsDolj_1(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullDolj1))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsDolj_2(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullDolj2))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsDolj(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullDolj))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsMestoRab(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullMestoRab))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsAdrState(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullAdrState))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsAdrSubj(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullAdrSubj))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsAdrNekonf(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullAdrNekonf))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsAdrKonf(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullAdrKonf))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsCheckPP(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullCheckPP))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsNamePP(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullNamePP))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsNameRG(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullNameRG))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsNumCandRG(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullNumCandRG))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
     else if (f_FieldIsGrajd(sShifr, nNumField))
     {
       if ("1".equals(sPrNotNullGrajd))
       {
-        bFielsIsNotNull = true;
+        bFieldIsNotNull = true;
       }
     }
 
-    return bFielsIsNotNull;
+    return bFieldIsNotNull;
   }
 
   // признак запрета
