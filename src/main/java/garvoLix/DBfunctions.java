@@ -1609,7 +1609,7 @@ public class DBfunctions {
 	      }
 		  
 		  if ("332".equals(sShifr) || "337".equals(sShifr))
-			  sSQL += "and TT.SHIFRREALTY = " + sShifr;
+			  sSQL += "and TT.SHIFRREALTY = ?";
 		  
 		  if(Service.IsExistColumn(DBconnection, "T_DI_334","CATEGEQUITY")) {
 			  if ("334".equals(sShifr))
@@ -1630,6 +1630,8 @@ public class DBfunctions {
 	            statement.setString(2, sIDPersona);
 	            if (!"".equals(sIDPersonaRO) && (sIDPersonaRO != null) ) 
 	                 statement.setString(3, sIDPersonaRO);
+	            if ("332".equals(sShifr) || "337".equals(sShifr))
+	                 statement.setInt(statement.getParameterMetaData().getParameterCount(), Integer.parseInt(sShifr));
 		 
 			   ResultSet rs = statement.executeQuery();
 			   rs.next();
